@@ -1,0 +1,6 @@
+package com.rentera.labor.tool
+
+/**
+ * Carries only quId, which may be null.
+ */
+class SecondSwichCity(var quId: String?)

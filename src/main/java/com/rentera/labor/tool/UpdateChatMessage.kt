@@ -1,0 +1,6 @@
+package com.rentera.labor.tool
+
+/**
+ * Has no fields, so instances differ only by class.
+ */
+class UpdateChatMessage

@@ -1,0 +1,41 @@
+package com.rentera.labor.tool.rong.handler;
+
+import android.content.Context;
+
+import com.rentera.labor.tool.rong.mesage.CardMessage;
+
+import io.rong.imlib.model.Message;
+import io.rong.message.MessageHandler;
+
+/**
+ * Named as messageHandler in the MessageTag of CardMessage.
+ */
+public class CardHandler extends MessageHandler<CardMessage> {
+
+    public CardHandler(Context context) {
+        super(context);
+    }
+
+    /**
+     * 收消息时调用。
+     *
+     * @param message 触发事件的消息实体
+     * @param content 消息体
+     */
+    @Override
+    public void decodeMessage(Message message, CardMessage content) {
+        // Receiving only prints an empty line; content is not read.
+        System.out.println("");
+    }
+
+    /**
+     * 发送消息时调用。
+     *
+     * @param message 将要发送的消息实体
+     */
+    @Override
+    public void encodeMessage(Message message) {
+        // Sending only prints an empty line; message is left unchanged.
+        System.out.println("");
+    }
+}

@@ -1,0 +1,36 @@
+package com.rentera.labor.tool.rong.provider;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.rentera.labor.R;
+
+import io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider;
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.widget.adapter.IViewProviderListener;
+import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.imlib.model.Message;
+import io.rong.message.HQVoiceMessage;
+
+import java.util.List;
+
+/**
+ * 修改语音消息样式
+ */
+public class VoiceProvider extends HQVoiceMessageItemProvider {
+    /**
+     * Recolors the voice duration after super binds, since super would otherwise overwrite it.
+     * Sent messages use white and received ones dark grey.
+     */
+    @Override
+    protected void bindMessageContentViewHolder(ViewHolder parent, ViewHolder holder, HQVoiceMessage messageContent, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
+        super.bindMessageContentViewHolder(parent, holder, messageContent, message, position, list, listener);
+        TextView textView = parent.getView(R.id.rc_duration);
+        Message.MessageDirection messageDirection = message.getMessageDirection();
+        if (messageDirection == Message.MessageDirection.SEND) {
+            textView.setTextColor(Color.parseColor("#FFFFFF"));
+        } else {
+            textView.setTextColor(Color.parseColor("#333333"));
+        }
+    }
+}

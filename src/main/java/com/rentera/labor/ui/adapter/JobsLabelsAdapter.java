@@ -1,0 +1,122 @@
+package com.rentera.labor.ui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentera.frame.base.BaseRecyclerAdapter;
+import com.rentera.frame.listener.ItemViewOnClickListener;
+import com.rentera.frame.tool.ToastTool;
+import com.rentera.labor.R;
+import com.rentera.labor.bean.JobSelectType;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class JobsLabelsAdapter extends BaseRecyclerAdapter<JobSelectType, JobsLabelsAdapter.ViewHolder> {
+
+    public Map<Integer, JobSelectType> selectMap = new HashMap<>();
+
+    // Current choice in the single-choice groups (work shift, sex requirement)
+    private JobSelectType work, sex;
+
+    public JobsLabelsAdapter(List<? extends JobSelectType> datas) {
+        super(datas);
+    }
+
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(getView(parent, viewType));
+    }
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        JobSelectType jobSelectType = getDatas().get(position);
+        holder.textName.setText(jobSelectType.name);
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
+        holder.recyclerView.setLayoutManager(gridLayoutManager);
+        holder.recyclerView.setHasFixedSize(true);
+        if (jobSelectType.tags != null) {
+            JobsLabelsChildAdapter jobsLabelsChildAdapter = new JobsLabelsChildAdapter(jobSelectType.tags);
+            jobsLabelsChildAdapter.selectMap = selectMap;
+            jobsLabelsChildAdapter.setItemViewOnClickListener(new ItemViewOnClickListener<JobSelectType>() {
+                @Override
+                public void onClick(View v, JobSelectType j, int position) {
+                    String name = jobSelectType.name;
+                    if (j.select) {
+                        j.select = false;
+                        selectMap.remove(j.id);
+                    } else {
+                        if (name.equals("工作班次") && work != null) {
+                            selectMap.remove(work.id);
+                            work.select = false;
+                        }
+                        if (name.equals("性别要求") && sex != null) {
+                            selectMap.remove(sex.id);
+                            sex.select = false;
+                        }
+                        if (selectMap.size() == 5) {
+                            ToastTool.showToast(context, "最多只能选择5个岗位标签");
+                            return;
+                        }
+                        if (name.equals("工作班次")) {
+                            work = j;
+                        }
+                        if (name.equals("性别要求")) {
+                            sex = j;
+                        }
+                        selectMap.put(j.id, j);
+                        j.select = true;
+                    }
+                    notifyDataSetChanged();
+                }
+            });
+            holder.recyclerView.setAdapter(jobsLabelsChildAdapter);
+        }
+        jobSelectType.show = true;
+        holder.textShow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (jobSelectType.show) {
+                    holder.recyclerView.setVisibility(View.GONE);
+                    jobSelectType.show = false;
+                    holder.textShow.setText("展开");
+                    holder.textShow.setSelected(false);
+                } else {
+                    holder.recyclerView.setVisibility(View.VISIBLE);
+                    jobSelectType.show = true;
+                    holder.textShow.setText("收起");
+                    holder.textShow.setSelected(true);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int layoutId(int viewType) {
+        return R.layout.item_jobs_types;
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        View layoutItem;
+        TextView textName;
+        RecyclerView recyclerView;
+        TextView textShow;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            layoutItem = itemView.findViewById(R.id.layoutItem);
+            textName = itemView.findViewById(R.id.textName);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
+            textShow = itemView.findViewById(R.id.textShow);
+        }
+    }
+}
