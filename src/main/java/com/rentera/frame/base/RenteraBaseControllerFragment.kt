@@ -66,7 +66,7 @@ abstract class RenteraBaseControllerFragment<T : ViewBinding> : BaseControllerFr
         // Saved and in-memory login state are cleared first, so the new Login page starts logged
         // out.
         SaveTool(requireActivity()).putUser("")
-        Account.instance = null
+        Account.setInstance(null)
         RongIM.getInstance().logout()
         // Closes open Main and Login pages, so only the new Login page is left.
         AppManager.getAppManager().finishActivityFragment(MainFgm::class.java)

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Captures one item and its position, so a single listener can tell which row was clicked.
  */
-class BaseItemViewOnClick<T>  @JvmOverloads constructor(private val listener: ItemViewOnClickListener<T>, private val t: T, private val position: Int, private var type: Int = 0) : View.OnClickListener {
+class BaseItemViewOnClick<T>  @JvmOverloads constructor(private val listener: ItemViewOnClickListener<T>?, private val t: T, private val position: Int, private var type: Int = 0) : View.OnClickListener {
 
     private var childerPosition: Int = 0
 

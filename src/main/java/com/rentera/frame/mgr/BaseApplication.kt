@@ -3,7 +3,7 @@ package com.rentera.frame.mgr
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
-import com.rentera.frame.tool.log.FlyLog
+import com.rentera.net.log.FlyLog
 import com.rentera.frame.tool.refresh.RefreshLoadTool
 import com.rentera.frame.utils.Utils
 

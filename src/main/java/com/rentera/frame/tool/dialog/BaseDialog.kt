@@ -13,6 +13,11 @@ abstract class BaseDialog {
     var builder: DialogView.Builder? = null
     var viewClick: ViewClick? = null
 
+    @JvmName("putViewClick")
+    fun setViewClick(viewClick: ViewClick?) {
+        this.viewClick = viewClick
+    }
+
     private var view: View? = null
 
     abstract fun layoutId(): Int
@@ -53,7 +58,7 @@ abstract class BaseDialog {
         return if (StringUtils.isEmpty(string)) text else string!!
     }
 
-    interface ViewClick {
+    fun interface ViewClick {
         fun onViewClick(v: View, obj: Any?)
     }
 }

@@ -31,7 +31,7 @@ class RestoreHiringDialog : BaseDialog() {
         val timeLayout = view.findViewById<LinearLayout>(R.id.linearTime)
         val submit = view.findViewById<Button>(R.id.buttonSubmit)
         stop.setOnClickListener { dismiss() }
-        submit.setOnClickListener { v: View? ->
+        submit.setOnClickListener { v: View ->
             val t = time!!.text.toString().trim()
             // Submit is refused until a time has been picked from the wheel; the trimmed text is
             // what the listener receives.

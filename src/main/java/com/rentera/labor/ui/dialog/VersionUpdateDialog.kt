@@ -17,7 +17,7 @@ class VersionUpdateDialog( var text: String) : BaseTouchDialog() {
 
     override fun Init(view: View) {
         // Touching outside must not close this dialog. Only a button can close it.
-        getBuilder()?.myDialog?.setCanceledOnTouchOutside(false)
+        builder?.myDialog?.setCanceledOnTouchOutside(false)
         val layoutParent = view.findViewById<View>(R.id.layoutParent)
         var layoutParams = layoutParent.layoutParams
         layoutParams.width = DisplayTool.getScreenWidth(mContext!!) - DensityTool.dp2px(mContext!!, 100f)

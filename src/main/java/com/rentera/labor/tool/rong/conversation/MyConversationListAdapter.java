@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rentera.frame.tool.DensityTool;
-import com.rentera.imkit.widget.CircleImageView;
+import com.rentera.base.widget.radius.CircleImageView;
 import com.rentera.labor.R;
 import com.rentera.labor.bean.UserIds;
 import com.rentera.labor.utils.Constants;

@@ -1172,9 +1172,9 @@ public class PostJobsFgm extends RenteraBaseControllerFragment<FragmentPostJobsB
         }
         //工作相关
         for (int i = 0; i < tags.size(); i++) {
-            Tags data = tags.get(i);
-            String name = data.name;
-            String image = data.image;
+            Tags item = tags.get(i);
+            String name = item.name;
+            String image = item.image;
             int tag = -1;
             // Tag names map to the slot indices set in initRecycler: 环境 0, 食堂 1, 宿舍 2, 车间 3, 工位 4,
             // 其他 5.

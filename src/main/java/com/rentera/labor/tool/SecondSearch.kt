@@ -1,0 +1,6 @@
+package com.rentera.labor.tool
+
+/**
+ * The shared-order search keyword; empty when the search field was cleared.
+ */
+class SecondSearch(var text: String?)

@@ -1,0 +1,7 @@
+package com.rentera.labor.utils.address;
+
+import java.util.List;
+
+public interface AddressListener {
+    void getAll(List<SwitchCity> list);
+}

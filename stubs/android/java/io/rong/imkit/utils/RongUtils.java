@@ -1,0 +1,38 @@
+// Stand-in for the RongCloud IM SDK (IMKit).
+package io.rong.imkit.utils;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.text.format.DateUtils;
+import android.widget.ImageView;
+
+import io.rong.imlib.model.UserInfo;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Helpers of the kit's views: resource ids by name (the kit's names live in the app's R), times, portraits. */
+public class RongUtils {
+    public static int id(Context context, String type, String name) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    /** "14:05" today, "03-12 14:05" on other days. */
+    public static String formatTime(long time) {
+        String pattern = DateUtils.isToday(time) ? "HH:mm" : "MM-dd HH:mm";
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
+
+    /** A local portrait (file, content or resource Uri) is shown; otherwise a grey disc, as the kit fetches nothing. */
+    public static void showPortrait(ImageView view, UserInfo user) {
+        Uri uri = user == null ? null : user.getPortraitUri();
+        String scheme = uri == null ? null : uri.getScheme();
+        if (scheme != null && !scheme.startsWith("http")) {
+            view.setImageURI(uri);
+        } else {
+            view.setImageDrawable(new ColorDrawable(0xFFCCCCCC));
+        }
+    }
+}
