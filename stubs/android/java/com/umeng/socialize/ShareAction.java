@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
-/** Reports onStart, then onResult once the chooser is shown, or onError when no app can send text. */
+/** Reports onStart, then onResult once the chooser is started, or onError when it cannot be. */
 public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA platform;
@@ -39,11 +39,12 @@ public class ShareAction {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, web.getTitle())
                 .putExtra(Intent.EXTRA_TEXT, web.getTitle() + "\n" + web.getDescription() + "\n" + web.getUrl());
-        if (send.resolveActivity(activity.getPackageManager()) == null) {
-            listener.onError(platform, new ActivityNotFoundException("No app can share text"));
+        try {
+            activity.startActivity(Intent.createChooser(send, web.getTitle()));
+        } catch (ActivityNotFoundException e) {
+            listener.onError(platform, e);
             return;
         }
-        activity.startActivity(Intent.createChooser(send, web.getTitle()));
         listener.onResult(platform);
     }
 }

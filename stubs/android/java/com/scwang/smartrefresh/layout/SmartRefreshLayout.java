@@ -32,11 +32,18 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+            if (dy > 0 && atEnd(recyclerView)) {
                 loadMore();
             }
         }
     };
+
+    /** The last item shows in full (canScrollVertically's estimate is off with rows of zero height). */
+    private static boolean atEnd(RecyclerView rv) {
+        View last = rv.getChildAt(rv.getChildCount() - 1);
+        return last == null || rv.getChildAdapterPosition(last) == rv.getAdapter().getItemCount() - 1
+                && last.getBottom() <= rv.getHeight() - rv.getPaddingBottom();
+    }
 
     public SmartRefreshLayout(Context context) {
         this(context, null);

@@ -79,8 +79,8 @@ public class RecruitmentAdapter extends BaseRecyclerAdapter<JobsList, Recruitmen
             salaryUnit = "";
         }
         //分成
-        int shareMoneyType = jobsList.salaryType;
-        int shareMoney = (int)jobsList.salary;
+        int shareMoneyType = jobsList.shareMoneyType;
+        int shareMoney = (int)jobsList.shareMoney;
         if (jobsList.isShare == 1){
             salary = shareMoney;
             if (shareMoneyType == 0){

@@ -1,0 +1,116 @@
+package com.rentera.labor.ui.page.mine;
+
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static com.rentera.labor.TestSupport.idle;
+import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.store;
+import static com.rentera.labor.TestSupport.texts;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.rentera.frame.controller.PageEnum;
+import com.rentera.frame.controller.StartTool;
+import com.rentera.labor.R;
+import com.rentera.labor.TestSupport;
+import com.rentera.labor.ui.page.main.MainFgm;
+import com.rentera.labor.ui.page.main.MineFgm;
+import com.rentera.labor.utils.Constants;
+import com.rentera.stub.server.Store;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+/** J57 (with J66): change my avatar on EditInfo from Mine; Mine then shows the new one. */
+@RunWith(RobolectricTestRunner.class)
+public class EditInfoFgmTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestSupport.startServer();
+    }
+
+    private static String toast() {
+        return texts(ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAsType0AndMineReloadsIt() throws Exception {
+        Store.Acc a = new Store.Acc();
+        a.id = 97100;
+        a.mobile = "13997100";
+        a.avatar = store().acc(1001).avatar;
+        store().accounts.add(a);
+        Constants.mineUserData = null;
+        TestSupport.login(a.mobile);
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StartTool.INSTANCE.start(from, PageEnum.Main);
+        FragmentActivity main = (FragmentActivity) TestSupport.next(from);
+        assertTrue(idleUntil(() -> Constants.mineUserData != null, 8000));
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        MainFgm m = (MainFgm) main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        m.binding.linearMine.performClick();
+        MineFgm mine = null;
+        for (Fragment x : m.getChildFragmentManager().getFragments()) if (x instanceof MineFgm) mine = (MineFgm) x;
+        mine.binding.linearEdit.performClick();
+        FragmentActivity host = (FragmentActivity) TestSupport.next(main);
+        EditInfoFgm f = (EditInfoFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        assertTrue(idleUntil(() -> f.binding.imageHead.getDrawable() != null, 5000));
+        assertTrue(texts(f.binding.getRoot()).startsWith("编辑\n"));
+
+        f.binding.buttonSubmit.performClick();
+        assertEquals("请先选择编辑头像", toast());
+        f.binding.linearHead.performClick();
+        PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        assertArrayEquals(new String[]{CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        int[] denied = new int[3];
+        Arrays.fill(denied, -1);
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        idle(50);
+        assertEquals("请先同意相应的权限", toast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        f.binding.linearHead.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.textAlbum).performClick();
+        IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        File file = File.createTempFile("pick", ".png", host.getFilesDir());
+        ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", file);
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle(100);
+        String old = a.avatar;
+        f.binding.buttonSubmit.performClick();
+        assertTrue(idleUntil(host::isFinishing, 5000));
+        assertEquals("头像修改成功", toast());
+        assertNotEquals(old, a.avatar);
+        assertTrue(a.avatar.matches(".*/files/\\d+-IMG_\\d+\\.min\\.jpg"));
+        File sent = new File(host.getCacheDir(), "photo/" + a.avatar.replaceAll(".*/files/\\d+-", ""));
+        assertArrayEquals(Files.readAllBytes(sent.toPath()), new URL(a.avatar).openStream().readAllBytes());
+        assertTrue(idleUntil(() -> a.avatar.equals(Constants.mineUserData.avatar), 5000));
+    }
+}

@@ -1,0 +1,91 @@
+package com.rentera.labor.ui.page.mine;
+
+import static com.rentera.labor.TestSupport.idle;
+import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.page;
+import static com.rentera.labor.TestSupport.store;
+import static com.rentera.labor.TestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentera.frame.controller.PageEnum;
+import com.rentera.frame.controller.StartTool;
+import com.rentera.labor.R;
+import com.rentera.labor.TestSupport;
+import com.rentera.stub.server.Store;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J61: the labour providers I follow, unfollow after the TipDialog. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFollowFgmTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestSupport.startServer();
+    }
+
+    @Test
+    public void followedProvidersListNewestFirstOpenTheirPageAndUnfollowAfterAsking() {
+        Store.Acc a = new Store.Acc();
+        a.id = 97500;
+        a.mobile = "13997500";
+        store().accounts.add(a);
+        for (int ids : new int[]{1001, 1002}) {
+            Store.Inter i = new Store.Inter();
+            i.accountId = a.id;
+            i.interactionType = 2;
+            i.ids = ids;
+            store().interactions.add(i);
+        }
+        TestSupport.login(a.mobile);
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StartTool.INSTANCE.start(from, PageEnum.MineFollow);
+        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
+        MineFollowFgm f = (MineFollowFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        RecyclerView rows = f.binding.recyclerView;
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 4, 5000));
+        idle(100);
+        assertTrue(texts(f.binding.getRoot()).startsWith("我关注的劳务\n永顺劳务派遣有限公司\n"));
+        assertTrue(texts(rows).contains("\n鸿达人力资源有限公司\n"));
+        assertEquals(0, f.binding.recyclerView.getFooterContainer().getChildCount());
+        View first = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(first.findViewById(R.id.imageSex).isSelected());
+
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutItem).performClick();
+        Intent home = shadowOf(host).getNextStartedActivity();
+        assertEquals("ServicesHomePage", page(home));
+        assertEquals(1001, home.getBundleExtra("data").getInt("accountId"));
+
+        first.findViewById(R.id.imageCancel).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(texts(tip.getWindow().getDecorView()).startsWith("确认取关该劳务吗?\n取消\n确定"));
+        tip.findViewById(R.id.textLeft).performClick();
+        idle(300);
+        assertNotNull(store().inter(a.id, 2, 0, 1002));
+        first.findViewById(R.id.imageCancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textRight).performClick();
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 3, 5000));
+        assertEquals("已取消关注", texts(ShadowToast.getLatestToast().getView()).trim());
+        assertNull(store().inter(a.id, 2, 0, 1002));
+        idle(100);
+        assertTrue(texts(rows).startsWith("鸿达人力资源有限公司\n"));
+    }
+}
