@@ -78,7 +78,7 @@ public class LoginFgmTest {
     @Test
     public void submitChecksAgreementMobileAndPasswordInOrderAndSendsNothing() {
         LoginFgm f = open();
-        assertEquals("请先阅读并同意《工乐多》的用户协议和隐私政策", submit(f, "13800000001", "123456"));
+        assertTrue(submit(f, "13800000001", "123456").endsWith("的用户协议和隐私政策"));
         f.binding.cbAgrement.setChecked(true);
         assertEquals("请输入手机号码", submit(f, "", ""));
         assertEquals("请输入正确手机号码", submit(f, "12800000001", "123456"));

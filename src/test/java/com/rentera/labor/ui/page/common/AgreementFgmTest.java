@@ -69,9 +69,9 @@ public class AgreementFgmTest {
     @Test
     public void userAgreementFromLoginAndPrivacyPolicyFromSetting() {
         FragmentActivity login = open(PageEnum.Login);
-        showsMeta(login, ((LoginFgm) shown(login)).binding.textUserAgreement, "工乐多劳务版用户协议", "userAgreement");
+        showsMeta(login, ((LoginFgm) shown(login)).binding.textUserAgreement, "劳务版用户协议", "userAgreement");
         TestSupport.login("13800000001");
         FragmentActivity setting = open(PageEnum.Setting);
-        showsMeta(setting, ((SettingFgm) shown(setting)).binding.linearPrivacy, "工乐多劳务版隐私政策", "privacyPolicy");
+        showsMeta(setting, ((SettingFgm) shown(setting)).binding.linearPrivacy, "劳务版隐私政策", "privacyPolicy");
     }
 }

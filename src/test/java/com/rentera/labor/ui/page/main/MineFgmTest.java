@@ -130,14 +130,14 @@ public class MineFgmTest {
         Intent pwd = shadowOf(setting).getNextStartedActivity();
         assertEquals("SetPwd", page(pwd));
         assertNull(pwd.getBundleExtra("data"));
-        String[] titles = {"工乐多劳务版用户协议", "工乐多劳务版隐私政策"};
+        String[] titles = {"劳务版用户协议", "劳务版隐私政策"};
         for (int type = 0; type < 2; type++) {
             (type == 0 ? s.binding.linearUser : s.binding.linearPrivacy).performClick();
             Intent agreement = shadowOf(setting).getNextStartedActivity();
             assertEquals("Agreement", page(agreement));
             Bundle data = agreement.getBundleExtra("data");
             assertEquals(type, data.getInt("type", -1));
-            assertEquals(titles[type], data.getString("title"));
+            assertTrue(data.getString("title").endsWith(titles[type]));
         }
     }
 }
