@@ -4,6 +4,7 @@
 # (ProgramMain), which prints the texts of the screen that shows and saves it under target/screens/.
 set -euo pipefail
 cd "$(dirname "$0")"
+command -v aapt >/dev/null || bash scripts/install-android-tools.sh
 PORT=${PORT:-8090}
 mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/classpath.txt
 CP=target/test-classes:target/classes:$(cat target/classpath.txt)
