@@ -56,7 +56,8 @@ public class JobsDetailChatTest {
         StartTool.INSTANCE.start(main, PageEnum.JobsDetail, bundle);
         FragmentActivity host = (FragmentActivity) TestSupport.next(main);
         JobsDetailFgm detail = (JobsDetailFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        assertTrue(idleUntil(() -> detail.binding.buttonChat.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(idleUntil(() -> texts(detail.requireView()).contains("叉车司机"), 5000));
+        assertEquals(View.VISIBLE, detail.binding.buttonChat.getVisibility());
         detail.binding.buttonChat.performClick();
         assertTrue(idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null, 2000));
         FragmentActivity chatHost = (FragmentActivity) TestSupport.next(host);
