@@ -57,8 +57,17 @@ public final class TestSupport {
         return condition.getAsBoolean();
     }
 
+    /** Moves the main looper's clock by at least millis, and lets at least millis of real time pass. */
     public static void idle(long millis) {
-        idleUntil(() -> false, millis);
+        long end = System.currentTimeMillis() + millis;
+        for (long clock = 0; clock < millis || System.currentTimeMillis() < end; clock += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     /** Logs the seeded account with this mobile in, as a login would: a session and the saved Account. */

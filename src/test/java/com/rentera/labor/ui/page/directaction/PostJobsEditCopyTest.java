@@ -48,7 +48,7 @@ public class PostJobsEditCopyTest {
         Bundle b = new Bundle();
         b.putInt("id", j.id);
         JobsDetailFgm d = open(PageEnum.JobsDetail, b);
-        idleUntil(() -> d.binding.buttonEdit.getVisibility() == 0, 5000);
+        idleUntil(() -> d.binding.textName.length() > 0 && d.binding.buttonEdit.getVisibility() == 0, 5000);
         d.binding.buttonEdit.performClick();
         PostJobsFgm f = next(d.requireActivity());
         FragmentPostJobsBinding p = f.binding;

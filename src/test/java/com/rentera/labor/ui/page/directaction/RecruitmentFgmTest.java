@@ -152,8 +152,10 @@ public class RecruitmentFgmTest {
         assertEquals(View.GONE, f.binding.linearNull.getVisibility());
         assertEquals("岗位" + (seq - 1) + "\n22元/时\n日结\n长白班\n男女不限\n立信厂\n长安镇锦厦路1号\n长期\n复制\n刷新\n",
                 texts(rv.findViewHolderForAdapterPosition(1).itemView));
-        rv.scrollBy(0, 100000);
-        assertTrue(idleUntil(() -> rows(rv) == 22, 5000));
+        assertTrue(idleUntil(() -> {
+            rv.scrollBy(0, 100000);
+            return rows(rv) == 22;
+        }, 5000));
         Store.Job shared = job(a.id, 0, "2099-12-31 23:59:59", "2024-07-02 08:00:00");
         shared.isShare = 1;
         shared.shareMoney = 30;

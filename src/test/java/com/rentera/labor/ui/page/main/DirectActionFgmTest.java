@@ -88,7 +88,7 @@ public class DirectActionFgmTest {
     @Test
     public void withoutACardTheTipOpensEditCard() {
         DirectActionFgm f = tab(acc(0, 10, 0));
-        assertEquals(View.VISIBLE, f.binding.refreshLayoutNull.getVisibility());
+        assertTrue(idleUntil(() -> f.binding.refreshLayoutNull.getVisibility() == View.VISIBLE, 5000));
         Dialog d = tip(f.binding.textRelease);
         assertEquals("发布岗位前，请先设置您的名片", ((TextView) d.findViewById(R.id.textTip)).getText().toString());
         d.findViewById(R.id.textRight).performClick();

@@ -182,8 +182,10 @@ public class SecondHandSingleFgmTest {
         assertTrue(idleUntil(() -> names(0).size() == 20, 5000));
 
         RecyclerView list = child(0).binding.recyclerView;
-        list.scrollBy(0, 100000);
-        assertTrue(idleUntil(() -> names(0).size() == 22, 5000));
+        assertTrue(idleUntil(() -> {
+            list.scrollBy(0, 100000);
+            return names(0).size() == 22;
+        }, 5000));
 
         job(me, "J31分页新", "1", 30, 0, "441929", "虎门镇");
         child(0).getRefresh_layout().autoRefresh();

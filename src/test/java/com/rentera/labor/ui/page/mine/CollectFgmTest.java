@@ -97,8 +97,10 @@ public class CollectFgmTest {
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 20, 5000));
         assertTrue(texts(f.binding.getRoot()).startsWith("工作收藏\n"));
         assertTrue(texts(row(rows, 0)).startsWith("收藏岗位22\n"));
-        rows.scrollBy(0, 100000);
-        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 22, 5000));
+        assertTrue(idleUntil(() -> {
+            rows.scrollBy(0, 100000);
+            return rows.getAdapter().getItemCount() == 22;
+        }, 5000));
         for (int p = 19; p < 22; p++) {
             View stopped = row(rows, p);
             assertTrue(stopped.findViewById(R.id.layoutItem).isSelected());

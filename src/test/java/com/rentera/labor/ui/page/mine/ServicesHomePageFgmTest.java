@@ -54,15 +54,17 @@ public class ServicesHomePageFgmTest {
         ServicesHomePageFgm f = next(d.requireActivity());
         FragmentServicesHomePageBinding h = f.binding;
         RecyclerView rv = h.recyclerView;
-        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 20 && "关注 TA".equals(h.textAttention.getText().toString()), 5000));
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 20 && h.textNick.length() > 0 && "关注 TA".equals(h.textAttention.getText().toString()), 5000));
         assertEquals("劳务" + poster.id + "|0|23|0", String.join("|", h.textNick.getText(), h.textFans.getText(),
                 h.textReleaseJob.getText(), h.textCollect.getText()));
         assertTrue(texts(rv.getChildAt(0)).contains("岗位" + (paused.id - 1)));
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutItem).performClick();
         JobsDetailFgm row = next(f.requireActivity());
         assertTrue(idleUntil(() -> ("岗位" + (paused.id - 1)).equals(row.binding.textName.getText().toString()), 5000));
-        rv.scrollBy(0, 100000);
-        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 22, 5000));
+        assertTrue(idleUntil(() -> {
+            rv.scrollBy(0, 100000);
+            return rv.getAdapter().getItemCount() == 22;
+        }, 5000));
         h.textAttention.performClick();
         assertTrue(idleUntil(() -> "取消关注".equals(h.textAttention.getText().toString()), 5000));
         assertEquals("关注成功", toast());
