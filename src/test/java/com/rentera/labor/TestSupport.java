@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -42,10 +43,13 @@ public final class TestSupport {
         return StubServer.store();
     }
 
-    /** Runs the main looper (with the clock) until the condition holds or the time is up. */
+    /**
+     * Runs the main looper (with the clock) until the condition holds or millis of real time are up
+     * (Instant: Robolectric's clock stands behind System.currentTimeMillis here).
+     */
     public static boolean idleUntil(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        Instant end = Instant.now().plusMillis(millis);
+        while (Instant.now().isBefore(end)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) return true;
             try {
@@ -57,10 +61,9 @@ public final class TestSupport {
         return condition.getAsBoolean();
     }
 
-    /** Moves the main looper's clock by at least millis, and lets at least millis of real time pass. */
+    /** Moves the main looper's clock by millis, with a short real sleep at each step for background work. */
     public static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        for (long clock = 0; clock < millis || System.currentTimeMillis() < end; clock += 16) {
+        for (long clock = 0; clock < millis; clock += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 Thread.sleep(5);

@@ -163,8 +163,8 @@ public class RecruitmentFgmTest {
         f.binding.refreshLayout.autoRefresh();
         assertTrue(idleUntil(() -> rows(rv) == 20 && "进行中(23个)".equals(d.binding.textOngoing.getText().toString()), 5000));
         rv.scrollToPosition(0);
-        idle(100);
-        assertTrue(texts(rv.findViewHolderForAdapterPosition(1).itemView).startsWith("岗位" + shared.id + "\n30元/天\n"));
+        assertTrue(idleUntil(() -> rv.findViewHolderForAdapterPosition(1) != null
+                && texts(rv.findViewHolderForAdapterPosition(1).itemView).startsWith("岗位" + shared.id + "\n30元/天\n"), 5000));
         shared.isShare = 0;
     }
 
