@@ -179,7 +179,7 @@ public class SecondHandSingleFgmTest {
         for (int i = 0; i < 22; i++) job(me, "J31分页" + i, "1", 30, 0, "441929", "虎门镇");
         open(me);
         search("J31分页");
-        assertTrue(idleUntil(() -> names(0).size() == 20, 5000));
+        assertTrue(idleUntil(() -> names(0).size() == 20 && names(0).stream().allMatch(n -> n.startsWith("J31分页")), 5000));
 
         RecyclerView list = child(0).binding.recyclerView;
         assertTrue(idleUntil(() -> {
