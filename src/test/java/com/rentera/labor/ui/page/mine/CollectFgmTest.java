@@ -85,14 +85,20 @@ public class CollectFgmTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @Test
-    public void collectedJobsPageGreyStoppedOnesAndOpenOnlyTheRecruitingOnes() {
+    /** The Collect page of the seeded account, opened as the app opens it. */
+    private CollectFgm open() {
         seed();
         TestSupport.login("139" + ME);
         Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         StartTool.INSTANCE.start(from, PageEnum.Collect);
         FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        CollectFgm f = (CollectFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        return (CollectFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+    }
+
+    @Test
+    public void collectedJobsPageGreyStoppedOnesAndOpenOnlyTheRecruitingOnes() {
+        CollectFgm f = open();
+        FragmentActivity host = f.requireActivity();
         RecyclerView rows = f.binding.recyclerView;
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 20, 5000));
         assertTrue(texts(f.binding.getRoot()).startsWith("工作收藏\n"));
@@ -124,12 +130,8 @@ public class CollectFgmTest {
 
     @Test
     public void deleteAsksFirstThenUncollectsAndDropsTheRow() {
-        seed();
-        TestSupport.login("139" + ME);
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Collect);
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        CollectFgm f = (CollectFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        CollectFgm f = open();
+        FragmentActivity host = f.requireActivity();
         RecyclerView rows = f.binding.recyclerView;
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 20, 5000));
         row(rows, 0).findViewById(R.id.viewDelete).performClick();
