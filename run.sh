@@ -12,4 +12,4 @@ java -cp "$CP" com.rentera.stub.server.StubServer "$PORT" &
 SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
 for _ in $(seq 50); do (exec 3<>/dev/tcp/127.0.0.1/"$PORT") 2>/dev/null && break; sleep 0.2; done
-java -Drobolectric.usePreinstrumentedJars=false -Drentera.server="http://127.0.0.1:$PORT" -cp "$CP" com.rentera.labor.ProgramMain
+java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Drentera.server="http://127.0.0.1:$PORT" -cp "$CP" com.rentera.labor.ProgramMain

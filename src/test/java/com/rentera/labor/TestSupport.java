@@ -6,10 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.rentera.frame.base.ControllerActivity;
 import com.rentera.labor.bean.Account;
@@ -21,8 +27,10 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -73,6 +81,28 @@ public final class TestSupport {
         }
     }
 
+    /** Pulls the view down from its top by touch events, as a finger would, and lets go. */
+    public static void pull(View view) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 5, 0));
+        for (int step = 1; step <= 20; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, 5 + step * 30, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, x, 605, 0));
+    }
+
+    /** FileProvider keeps its roots for the life of the process, but each test has its own data folder: drops an earlier test's. */
+    public static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Logs the seeded account with this mobile in, as a login would: a session and the saved Account. */
     public static Account login(String mobile) {
         Store.Acc acc = store().byMobile(mobile);
@@ -117,6 +147,29 @@ public final class TestSupport {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** The first view of the type under root, depth first (null when none). */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** How many shown ImageViews under root hold a decoded picture rather than a placeholder colour. */
+    public static int pictures(View root) {
+        if (root.getVisibility() != View.VISIBLE) return 0;
+        if (root instanceof ImageView) return ((ImageView) root).getDrawable() instanceof BitmapDrawable ? 1 : 0;
+        int count = 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) count += pictures(((ViewGroup) root).getChildAt(i));
+        }
+        return count;
     }
 
     public static void saveScreenshot(View view, File file) throws Exception {

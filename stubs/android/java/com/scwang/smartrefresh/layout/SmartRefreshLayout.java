@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,6 +29,9 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private boolean enableLoadMore = true;
     private boolean loading;
     private RecyclerView list;
+    private final Runnable reportRefresh = () -> {
+        if (refreshListener != null) refreshListener.onRefresh(this);
+    };
 
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -51,9 +55,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setOnRefreshListener(() -> {
-            if (refreshListener != null) refreshListener.onRefresh(this);
-        });
         if (defaultInitializer != null) {
             defaultInitializer.initialize(context, this);
         }
@@ -89,10 +90,31 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public boolean autoRefresh() {
         if (isRefreshing()) return false;
         setRefreshing(true);
-        handler.post(() -> {
-            if (refreshListener != null) refreshListener.onRefresh(this);
-        });
+        handler.post(reportRefresh);
         return true;
+    }
+
+    /**
+     * A finger's pull reports its refresh when it lets go. (The base class would report it when its
+     * spinner's view animation ends, which needs drawn frames.)
+     */
+    private void reportPull(boolean wasRefreshing) {
+        if (!wasRefreshing && isRefreshing()) handler.post(reportRefresh);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        boolean wasRefreshing = isRefreshing();
+        boolean handled = super.onTouchEvent(ev);
+        reportPull(wasRefreshing);
+        return handled;
+    }
+
+    @Override
+    public void onStopNestedScroll(View target) {
+        boolean wasRefreshing = isRefreshing();
+        super.onStopNestedScroll(target);
+        reportPull(wasRefreshing);
     }
 
     @Override

@@ -3,9 +3,10 @@ package io.rong.imkit.utils;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.text.format.DateUtils;
 import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import io.rong.imlib.model.UserInfo;
 
@@ -25,14 +26,8 @@ public class RongUtils {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 
-    /** A local portrait (file, content or resource Uri) is shown; otherwise a grey disc, as the kit fetches nothing. */
+    /** Loads the portrait's address (http, file, content or resource Uri) over a grey disc. */
     public static void showPortrait(ImageView view, UserInfo user) {
-        Uri uri = user == null ? null : user.getPortraitUri();
-        String scheme = uri == null ? null : uri.getScheme();
-        if (scheme != null && !scheme.startsWith("http")) {
-            view.setImageURI(uri);
-        } else {
-            view.setImageDrawable(new ColorDrawable(0xFFCCCCCC));
-        }
+        Glide.with(view).load(user == null ? null : user.getPortraitUri()).placeholder(new ColorDrawable(0xFFCCCCCC)).into(view);
     }
 }

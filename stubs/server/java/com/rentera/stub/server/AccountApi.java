@@ -37,7 +37,7 @@ class AccountApi {
             String sid = "";
             if (a.memberState != 1) d.sessions.put(sid = UUID.randomUUID().toString().replace("-", ""), a.id);
             return ok(a.memberState == 1 ? "账号权限已过期" : "登录成功", m("id", a.id, "account", a.mobile, "mobile", a.mobile, "email", "", "type", a.type,
-                    "state", 0, "sessionId", sid, "isExistBandingTag", true, "memberState", a.memberState,
+                    "sessionId", sid, "memberState", a.memberState,
                     "otherIds", "", "createTime", a.createTime, "registerTime", a.createTime));
         });
         s.on("usergetToken", REQUIRED, r -> ok(m("token", "rentera-im:" + r.me.id)));
@@ -49,7 +49,7 @@ class AccountApi {
                     "realName", a.realName, "callPhone", a.callPhone, "sex", a.sex, "occupation", a.occupation,
                     "interviewerAddress", a.interviewerAddress, "isMember", a.isMember, "type", a.type, "mobile", a.mobile,
                     "phone", a.mobile, "recCount", a.recCount, "countMyRec", d.jobCount(a.id), "followMeCount", d.followers(a.id),
-                    "myFollowCount", d.follows(a.id), "countMyCollectRec", d.collects(a.id), "isExistBandingTag", true,
+                    "myFollowCount", d.follows(a.id), "countMyCollectRec", d.collects(a.id),
                     "accountBusiness", business(a)));
         });
         s.on("gongleduoaccountuserupdateAccountInfo", REQUIRED, r -> {
@@ -67,7 +67,7 @@ class AccountApi {
             a.isMember = 1;
             return ok("名片保存成功", m("id", a.id, "cartAvatar", a.cartAvatar, "realName", a.realName, "sex", a.sex,
                     "occupation", a.occupation, "callPhone", a.callPhone, "interviewerAddress", a.interviewerAddress,
-                    "address", a.interviewerAddress, "avatar", a.avatar, "isMember", a.isMember, "nick", 0));
+                    "address", a.interviewerAddress, "avatar", a.avatar, "isMember", a.isMember));
         });
         s.on("gongleduoaccountusergetAccountUserAvatarByIds", NONE, r -> {
             List<Object> list = new ArrayList<>();

@@ -27,12 +27,12 @@ class InfoApi {
         });
         s.on("gongleduometagetMetaByKey", NONE, r -> {
             Meta x = d.metas.stream().filter(v -> r.str("key").equals(v.key)).findFirst().orElseThrow(() -> new Fail(1, "配置不存在"));
-            return ok(m("id", x.id, "key", x.key, "name", x.name, "value", x.value, "value2", x.value2, "fileType", 0));
+            return ok(m("id", x.id, "key", x.key, "name", x.name, "value", x.value, "value2", x.value2));
         });
         s.on("gongleduometagetMetaList", NONE, r -> {
             int type = r.num("metaTypeId", 0);
             return ok(pageAll(d.metas.stream().filter(x -> x.type == type).map(x -> m("id", x.id, "ids", x.id, "name", x.name,
-                    "key", x.key, "value", x.value, "value2", x.value2, "type", x.type, "fileType", 0)).collect(Collectors.toList())));
+                    "key", x.key, "value", x.value, "value2", x.value2, "type", x.type)).collect(Collectors.toList())));
         });
         s.on("gongleduoappversiongetAppNewVersion", NONE, r -> {
             int platform = r.num("type", 0);
@@ -45,7 +45,7 @@ class InfoApi {
 
     /** SystemMessage. */
     private static Map<String, Object> notice(Store d, Notice n, Acc me) {
-        return m("id", n.id, "type", 0, "accountId", n.accountId, "name", n.name, "content", n.content, "image", n.image,
+        return m("id", n.id, "accountId", n.accountId, "name", n.name, "content", n.content, "image", n.image,
                 "excerpt", n.content.replaceAll("<[^>]*>", ""), "createTime", n.createTime, "updateTime", n.createTime,
                 "isRead", d.readNotices.contains(me.id + ":" + n.id) ? 1 : 0);
     }

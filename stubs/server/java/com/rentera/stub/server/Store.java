@@ -99,7 +99,7 @@ public class Store {
         return f;
     }
 
-    /** Parses a date-time; anything else (the long-term sentinel, "") gives null: no expiry. */
+    /** Parses a "yyyy-MM-dd HH:mm:ss" date-time (the long-term 2099-12-31 23:59:59 too); null or anything else ("") gives null: no expiry. */
     static Date date(String s) {
         try { return s == null ? null : fmt().parse(s); } catch (ParseException e) { return null; }
     }

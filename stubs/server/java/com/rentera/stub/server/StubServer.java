@@ -37,7 +37,7 @@ public class StubServer {
         Fail(int code, String desc) { super(desc); this.code = code; }
     }
 
-    public static class Upload { public String filename, contentType; public byte[] bytes; }
+    public static class Upload { public String filename; public byte[] bytes; }
 
     public static class Req {
         public final Map<String, String> p = new HashMap<>();
@@ -142,6 +142,7 @@ public class StubServer {
         Integer aid = sid == null ? null : store.sessions.get(sid);
         r.me = aid == null ? null : store.acc(aid);
         if (r.me == null && (route.auth == REQUIRED || route.auth == OPTIONAL && sid != null)) return fail(2, "登录已失效，请重新登录");
+        if (r.me != null && r.me.frozen) return fail(3, "账号已冻结");
         try {
             return route.h.handle(r);
         } catch (Fail f) {
@@ -190,12 +191,11 @@ public class StubServer {
             if (h < 0) continue;
             String head = new String(part.substring(0, h).getBytes(ISO_8859_1), UTF_8).replace("%22", "\"");
             byte[] data = part.substring(h + 4).getBytes(ISO_8859_1);
-            Matcher nm = name.matcher(head), fm = file.matcher(head), tm = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(head);
+            Matcher nm = name.matcher(head), fm = file.matcher(head);
             if (!nm.find()) continue;
             if (!fm.find()) { r.p.put(nm.group(1), new String(data, UTF_8)); continue; }
             Upload u = new Upload();
             u.filename = fm.group(1);
-            u.contentType = tm.find() ? tm.group(1) : null;
             u.bytes = data;
             r.files.put(nm.group(1), u);
         }
@@ -233,15 +233,14 @@ public class StubServer {
         send(ex, 200, Objects.toString(URLConnection.guessContentTypeFromName(name), "application/octet-stream"), Files.readAllBytes(f));
     }
 
-    /** Draws a plain square pattern for an image the seed names (QR code, avatars, job photos). */
+    /** A plain placeholder for an image the seed names: one solid square, its colour telling the kind. */
     private void placeholder(String name) throws IOException {
-        BufferedImage img = new BufferedImage(168, 168, BufferedImage.TYPE_INT_RGB);
-        Random bits = new Random(name.hashCode());
-        for (int y = 0; y < 21; y++)
-            for (int x = 0; x < 21; x++) {
-                int c = bits.nextBoolean() ? 0x222222 : 0xFFFFFF;
-                for (int i = 0; i < 64; i++) img.setRGB(x * 8 + i % 8, y * 8 + i / 8, c);
-            }
+        int rgb = name.startsWith("service-qr") ? 0x222222 : name.startsWith("avatar") ? 0x3B7DD8
+                : name.startsWith("card") ? 0x8E5CC4 : name.startsWith("job") ? 0x3FA45B : 0xE09A2D;
+        int[] pixels = new int[96 * 96];
+        Arrays.fill(pixels, rgb);
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        img.setRGB(0, 0, 96, 96, pixels, 0, 96);
         ImageIO.write(img, "png", dir.resolve(name).toFile());
     }
 

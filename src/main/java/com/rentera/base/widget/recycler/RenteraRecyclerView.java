@@ -59,6 +59,17 @@ public class RenteraRecyclerView extends RecyclerView {
         return footerContainer;
     }
 
+    /**
+     * At the top while the header slot shows from its start: LinearLayoutManager leaves a zero-high
+     * slot out of its scroll offset, so the default answer would let no parent's pull to refresh start.
+     */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        View first = getChildAt(0);
+        if (direction < 0 && first != null && getChildAdapterPosition(first) == 0) return first.getTop() < getPaddingTop();
+        return super.canScrollVertically(direction);
+    }
+
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
         if (wrapAdapter != null) wrapAdapter.inner.unregisterAdapterDataObserver(wrapAdapter.observer);

@@ -261,6 +261,7 @@ public class PostJobsFgmTest {
         pick(f.binding.textPayZhouqi, 1);
         assertEquals("日薪 200 元/天 周结", f.binding.textXinzi.getText() + " " + f.binding.textSalaryPrice.getText() + " "
                 + f.binding.textPriceUnit.getText() + " " + f.binding.textPayZhouqi.getText());
+        assertEquals("东莞市", f.binding.textCity.getText().toString());
         pick(f.binding.textTown, 6);
         assertEquals("虎门镇", f.binding.textTown.getText().toString());
         Calendar c = Calendar.getInstance();
@@ -380,6 +381,7 @@ public class PostJobsFgmTest {
         assertEquals("请先同意相应的权限", toast());
 
         grant();
+        TestSupport.forgetFileProviderRoots();
         slot(f, 0).findViewById(R.id.imagePhoto).performClick();
         pop().findViewById(R.id.textTake).performClick();
         IntentForResult camera = shadowOf(post).getNextStartedActivityForResult();

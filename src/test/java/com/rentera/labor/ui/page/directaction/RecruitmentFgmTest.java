@@ -160,7 +160,9 @@ public class RecruitmentFgmTest {
         shared.isShare = 1;
         shared.shareMoney = 30;
         shared.shareMoneyType = 2;
-        f.binding.refreshLayout.autoRefresh();
+        rv.scrollToPosition(0);
+        idle(100);
+        TestSupport.pull(f.binding.refreshLayout);
         assertTrue(idleUntil(() -> rows(rv) == 20 && "进行中(23个)".equals(d.binding.textOngoing.getText().toString()), 5000));
         rv.scrollToPosition(0);
         assertTrue(idleUntil(() -> rv.findViewHolderForAdapterPosition(1) != null
@@ -186,7 +188,7 @@ public class RecruitmentFgmTest {
         RecruitmentFgm f = find(d.getChildFragmentManager(), RecruitmentFgm.class);
         long end = System.currentTimeMillis() / 1000 * 1000 + 4000;
         job(a.id, 0, at(end), "2024-07-01 08:00:00");
-        f.binding.refreshLayout.autoRefresh();
+        TestSupport.pull(f.binding.refreshLayout);
         assertTrue(idleUntil(() -> rows(f.binding.recyclerView) == 1, 5000));
         Thread.sleep(end - System.currentTimeMillis() + 500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));

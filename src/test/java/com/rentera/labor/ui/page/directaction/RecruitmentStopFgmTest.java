@@ -84,5 +84,8 @@ public class RecruitmentStopFgmTest {
         String forced = texts(rv.findViewHolderForAdapterPosition(2).itemView);
         assertTrue(forced, forced.contains("已被强制暂停") && !forced.contains("22元/时"));
         assertTrue(texts(rv.findViewHolderForAdapterPosition(3).itemView).contains("已截止"));
+        job(a.id, 1, "2099-12-31 23:59:59", "2024-07-04 08:00:00");
+        TestSupport.pull(find(d.getChildFragmentManager(), RecruitmentStopFgm.class).binding.refreshLayout);
+        assertTrue(idleUntil(() -> rows(rv) == 4, 5000));
     }
 }

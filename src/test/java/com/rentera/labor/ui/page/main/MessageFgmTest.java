@@ -84,6 +84,7 @@ public class MessageFgmTest {
         assertTrue(shown, service >= 0 && service < other && other < sender);
         assertTrue(shown, shown.contains("你好，还招人吗") && shown.contains("明天到岗"));
         assertTrue(Constants.userMap.containsKey("1001") && !Constants.userMap.containsKey("1000"));
+        assertTrue(idleUntil(() -> TestSupport.pictures(TestSupport.first(list, RecyclerView.class)) == 3, 5000));
         View row = find(list, "鸿达人力");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -159,6 +160,10 @@ public class SecondHandSingleFgmTest {
         String shown = texts(top);
         assertTrue(shown, shown.contains("热门推荐") && shown.contains("300元/天") && shown.contains("日结"));
         assertFalse(shown.contains("周结"));
+        Rect badge = new Rect(), price = new Rect();
+        top.findViewById(R.id.textHotRecommend).getGlobalVisibleRect(badge);
+        top.findViewById(R.id.textPrice).getGlobalVisibleRect(price);
+        assertFalse(badge + " " + price, Rect.intersects(badge, price));
         assertTrue(top.findViewById(R.id.layoutItem).isSelected());
         assertTrue(texts(row(3, "J31周结")).contains("5000元/月"));
         assertFalse(texts(row(3, "J31周结")).contains("热门推荐"));
@@ -188,7 +193,9 @@ public class SecondHandSingleFgmTest {
         }, 5000));
 
         job(me, "J31分页新", "1", 30, 0, "441929", "虎门镇");
-        child(0).getRefresh_layout().autoRefresh();
+        list.scrollToPosition(0);
+        idle(100);
+        TestSupport.pull(child(0).getRefresh_layout());
         assertTrue(idleUntil(() -> names(0).size() == 20 && names(0).get(0).equals("J31分页新"), 5000));
     }
 

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentera.frame.controller.PageEnum;
 import com.rentera.frame.controller.StartTool;
@@ -115,6 +116,8 @@ public class ChatFgmTest {
         RongIMClient.getInstance().injectMessage("1003", TextMessage.obtain("在吗"));
         TestSupport.idle(200);
         assertTrue(texts(chat.requireView()).contains("可以"));
+        RecyclerView rows = TestSupport.first(chat.requireView(), RecyclerView.class);
+        assertTrue(idleUntil(() -> TestSupport.pictures(rows) == 2, 5000));
         TextView unread = chat.requireView().findViewById(R.id.textReadNumber);
         assertEquals("(1)", unread.getText().toString());
 

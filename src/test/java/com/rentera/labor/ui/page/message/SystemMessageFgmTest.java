@@ -68,7 +68,9 @@ public class SystemMessageFgmTest {
             assertTrue(texts(rows), texts(rows).startsWith("2025-01-01 09:25:00\n通知25\n"));
             for (int k = 0; k < 5; k++) rows.scrollBy(0, 2000);
             assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 2 + 27, 5000));
-            list.binding.refreshLayout.autoRefresh();
+            rows.scrollToPosition(0);
+            TestSupport.idle(100);
+            TestSupport.pull(list.binding.refreshLayout);
             assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 2 + 20, 5000));
             rows.scrollToPosition(0);
             TestSupport.idle(100);

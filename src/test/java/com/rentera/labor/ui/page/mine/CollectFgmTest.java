@@ -124,7 +124,9 @@ public class CollectFgmTest {
         assertEquals(ME + 4, detail.getBundleExtra("data").getInt("id"));
         assertEquals(1, detail.getBundleExtra("data").getInt("isShare"));
 
-        f.binding.refreshLayout.autoRefresh();
+        rows.scrollToPosition(0);
+        idle(100);
+        TestSupport.pull(f.binding.refreshLayout);
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 20, 5000));
     }
 

@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,6 +28,7 @@ import com.rentera.labor.TestSupport;
 import com.rentera.labor.ui.page.main.MainFgm;
 import com.rentera.labor.ui.page.main.MineFgm;
 import com.rentera.labor.utils.Constants;
+import com.rentera.photo.tool.SelectPhotoTool;
 import com.rentera.stub.server.Store;
 
 import org.junit.BeforeClass;
@@ -99,9 +101,13 @@ public class EditInfoFgmTest {
         f.binding.linearHead.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.textAlbum).performClick();
         IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
-        File file = File.createTempFile("pick", ".png", host.getFilesDir());
+        File album = new File(host.getCacheDir(), "photo");
+        album.mkdirs();
+        File file = File.createTempFile("pick", ".png", album);
         ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", file);
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        TestSupport.forgetFileProviderRoots();
+        Uri picked = FileProvider.getUriForFile(host, SelectPhotoTool.AUTHORITY, file);
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         idle(100);
         String old = a.avatar;
         f.binding.buttonSubmit.performClick();

@@ -87,5 +87,12 @@ public class MineFollowFgmTest {
         assertNull(store().inter(a.id, 2, 0, 1002));
         idle(100);
         assertTrue(texts(rows).startsWith("鸿达人力资源有限公司\n"));
+        Store.Inter again = new Store.Inter();
+        again.accountId = a.id;
+        again.interactionType = 2;
+        again.ids = 1003;
+        store().interactions.add(again);
+        TestSupport.pull(f.binding.refreshLayout);
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 4, 5000));
     }
 }

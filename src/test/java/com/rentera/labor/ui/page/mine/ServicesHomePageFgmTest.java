@@ -5,6 +5,7 @@ import static com.rentera.labor.TestSupport.store;
 import static com.rentera.labor.TestSupport.texts;
 import static com.rentera.labor.ui.page.directaction.RecruitmentFgmTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +59,8 @@ public class ServicesHomePageFgmTest {
         assertEquals("劳务" + poster.id + "|0|23|0", String.join("|", h.textNick.getText(), h.textFans.getText(),
                 h.textReleaseJob.getText(), h.textCollect.getText()));
         assertTrue(texts(rv.getChildAt(0)).contains("岗位" + (paused.id - 1)));
+        assertFalse(texts(rv.getChildAt(0)).contains("已暂停"));
+        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.imageShow).getVisibility());
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutItem).performClick();
         JobsDetailFgm row = next(f.requireActivity());
         assertTrue(idleUntil(() -> ("岗位" + (paused.id - 1)).equals(row.binding.textName.getText().toString()), 5000));
@@ -65,6 +68,10 @@ public class ServicesHomePageFgmTest {
             rv.scrollBy(0, 100000);
             return rv.getAdapter().getItemCount() == 22;
         }, 5000));
+        rv.scrollToPosition(0);
+        TestSupport.idle(100);
+        TestSupport.pull(h.refreshLayout);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 20, 5000));
         h.textAttention.performClick();
         assertTrue(idleUntil(() -> "取消关注".equals(h.textAttention.getText().toString()), 5000));
         assertEquals("关注成功", toast());

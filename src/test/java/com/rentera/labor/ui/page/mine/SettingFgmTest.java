@@ -16,8 +16,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonNull;
-import com.rentera.flylosetbase.basebean.BaseBean;
 import com.rentera.frame.controller.PageEnum;
 import com.rentera.frame.controller.StartTool;
 import com.rentera.frame.tool.shared.SaveTool;
@@ -26,6 +24,7 @@ import com.rentera.labor.TestSupport;
 import com.rentera.labor.bean.Account;
 import com.rentera.labor.ui.page.start.StartActivity;
 import com.rentera.net.gson.GsonTool;
+import com.rentera.stub.server.Store;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -110,14 +109,16 @@ public class SettingFgmTest {
     }
 
     @Test
-    public void code3LogsOutOffTheLoginPage() {
-        TestSupport.login("13800000002");
-        FragmentActivity host = open(PageEnum.Setting);
-        SettingFgm f = (SettingFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        String json = "{\"ok\":false,\"code\":3,\"desc\":\"账号已冻结\"}";
-        f.onNetSuccess(201, JsonNull.INSTANCE, json, GsonTool.INSTANCE.getBean(json, BaseBean.class), false);
-        idle(100);
-        assertEquals("请重新登录\n", toasts());
+    public void aSessionOfAnAccountFrozenSinceLoginIsAnsweredWithCode3AndLogsOut() {
+        Store.Acc a = new Store.Acc();
+        a.id = 97700;
+        a.mobile = "13997700";
+        TestSupport.store().accounts.add(a);
+        TestSupport.login(a.mobile);
+        a.frozen = true;
+        FragmentActivity host = open(PageEnum.Main);
+        assertTrue(idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null, 5000));
+        assertTrue(("\n" + toasts()).contains("\n请重新登录\n"));
         assertLoggedOut(host);
     }
 }

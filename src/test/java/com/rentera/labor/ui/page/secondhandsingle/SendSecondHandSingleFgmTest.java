@@ -219,7 +219,7 @@ public class SendSecondHandSingleFgmTest {
         Store.Job j = open(5, 0, 0, 30, 0);
         me.refreshDay = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         me.refreshUsed = 2;
-        fgm.getRefresh_layout().autoRefresh();
+        TestSupport.pull(fgm.getRefresh_layout());
         idle(1000);
         row(R.id.linearRefresh).performClick();
         Dialog tip = dialog();
