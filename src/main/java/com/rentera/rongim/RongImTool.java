@@ -71,7 +71,7 @@ public class RongImTool {
      * 聊天对象
      */
     public static void setUserInfo(UserInfo userInfo) {
-        RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
+        setUser(userInfo);
     }
 
     public static void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {

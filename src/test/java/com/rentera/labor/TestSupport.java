@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,14 +17,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.rentera.frame.base.ControllerActivity;
+import com.rentera.frame.controller.PageEnum;
+import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.bean.Account;
+import com.rentera.labor.ui.page.main.MainFgm;
+import com.rentera.labor.utils.Constants;
 import com.rentera.net.gson.GsonTool;
 import com.rentera.stub.server.Store;
 import com.rentera.stub.server.StubServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import io.rong.imlib.RongIMClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +46,8 @@ import java.util.function.BooleanSupplier;
 
 /** What the tests and the program start share: the backend stand-in, the main looper, screens. */
 public final class TestSupport {
+
+    private static ActivityController<ControllerActivity> mainHost;
 
     private TestSupport() {
     }
@@ -103,6 +115,16 @@ public final class TestSupport {
         }
     }
 
+    /** A new account with this id (mobile "139" and the id) in the stand-in's store, logged in. */
+    public static Store.Acc account(int id) {
+        Store.Acc a = new Store.Acc();
+        a.id = id;
+        a.mobile = "139" + id;
+        store().accounts.add(a);
+        login(a.mobile);
+        return a;
+    }
+
     /** Logs the seeded account with this mobile in, as a login would: a session and the saved Account. */
     public static Account login(String mobile) {
         Store.Acc acc = store().byMobile(mobile);
@@ -123,6 +145,59 @@ public final class TestSupport {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The page host that the given activity started last, created, resumed and settled (null when none). */
+    public static FragmentActivity host(Activity from) {
+        FragmentActivity host = (FragmentActivity) next(from);
+        idle(300);
+        return host;
+    }
+
+    /** The host of the page that StartTool opens from a blank activity. */
+    public static FragmentActivity open(PageEnum page, Bundle bundle) {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StartTool.INSTANCE.start(from, page, bundle);
+        return host(from);
+    }
+
+    /** The page a host shows. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F shown(Activity host) {
+        return host == null ? null : (F) ((FragmentActivity) host).getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+    }
+
+    /** Logs the account with this mobile in and opens Main. */
+    public static MainFgm main(String mobile) {
+        login(mobile);
+        return main();
+    }
+
+    /**
+     * Opens Main for the logged-in account as the app does; waits until IM is connected and the
+     * service account and the profile are in.
+     */
+    public static MainFgm main() {
+        Constants.serviceMeta = null;
+        Constants.mineUserData = null;
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StartTool.INSTANCE.start(from, PageEnum.Main);
+        mainHost = Robolectric.buildActivity(ControllerActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        String id = String.valueOf(Account.Companion.getInstance().getId());
+        if (!idleUntil(() -> id.equals(RongIMClient.getInstance().getCurrentUserId()) && Constants.serviceMeta != null
+                && Constants.mineUserData != null, 8000)) throw new AssertionError("Main did not start for " + id);
+        return shown(mainHost.get());
+    }
+
+    /** The user leaves Main and comes back to it. */
+    public static void comeBack() {
+        mainHost.pause().stop().restart().start().resume();
+    }
+
+    /** Main's tab page of the type (null until it was first shown). */
+    public static <T extends Fragment> T tab(MainFgm main, Class<T> type) {
+        for (Fragment f : main.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
     }
 
     /** The page name a ControllerActivity intent opens. */
@@ -147,6 +222,18 @@ public final class TestSupport {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** The TextView under root that shows exactly this text, depth first (null when none). */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The first view of the type under root, depth first (null when none). */

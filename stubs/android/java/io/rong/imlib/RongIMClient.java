@@ -198,14 +198,12 @@ public class RongIMClient {
             message.setSenderUserId(userId);
             message.setSentTime(System.currentTimeMillis());
             if (userId == null) {
-                message.setSentStatus(Message.SentStatus.FAILED);
                 if (callback != null) {
                     callback.onError(message, ErrorCode.NOT_CONNECTED);
                 }
                 return;
             }
             MessageContent content = message.getContent();
-            message.setSentStatus(Message.SentStatus.SENDING);
             message.setObjectName(tag(content).value());
             MessageHandler handler = handlers.get(content.getClass());
             if (handler != null) {
@@ -218,7 +216,6 @@ public class RongIMClient {
                 callback.onAttached(message);
             }
             deliver(message);
-            message.setSentStatus(Message.SentStatus.SENT);
             if (callback != null) {
                 callback.onSuccess(message);
             }
@@ -247,7 +244,6 @@ public class RongIMClient {
         message.setMessageDirection(Message.MessageDirection.RECEIVE);
         message.setSenderUserId(from);
         message.setSentTime(sent.getSentTime());
-        message.setSentStatus(Message.SentStatus.RECEIVED);
         message.setObjectName(sent.getObjectName());
         MessageHandler handler = handlers.get(content.getClass());
         if (handler != null) {
@@ -303,7 +299,6 @@ public class RongIMClient {
             Message message = Message.obtain(targetId, type, content);
             message.setMessageDirection(Message.MessageDirection.SEND);
             message.setSenderUserId(userId);
-            message.setSentStatus(status);
             message.setSentTime(sentTime);
             message.setObjectName(tag(content).value());
             add(store(userId), message);

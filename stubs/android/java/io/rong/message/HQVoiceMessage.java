@@ -1,7 +1,6 @@
 // Stand-in for the RongCloud IM SDK (IMLib).
 package io.rong.message;
 
-import android.net.Uri;
 import android.os.Parcel;
 
 import io.rong.imlib.MessageTag;
@@ -12,34 +11,17 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** A voice clip: its local file and length in seconds. */
+/** A voice clip, received only: its length in seconds. */
 @MessageTag(value = "rc:hqvoice")
 public class HQVoiceMessage extends MessageContent {
-    private Uri localPath;
     private int duration;
-
-    public static HQVoiceMessage obtain(Uri localPath, int duration) {
-        HQVoiceMessage message = new HQVoiceMessage();
-        message.localPath = localPath;
-        message.duration = duration;
-        return message;
-    }
-
-    private HQVoiceMessage() {
-    }
 
     public HQVoiceMessage(byte[] data) {
         try {
-            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            localPath = Uri.parse(json.optString("localPath"));
-            duration = json.optInt("duration");
+            duration = new JSONObject(new String(data, StandardCharsets.UTF_8)).optInt("duration");
         } catch (JSONException e) {
-            localPath = Uri.EMPTY;
+            duration = 0;
         }
-    }
-
-    public Uri getLocalPath() {
-        return localPath;
     }
 
     public int getDuration() {
@@ -49,8 +31,7 @@ public class HQVoiceMessage extends MessageContent {
     @Override
     public byte[] encode() {
         try {
-            return new JSONObject().put("localPath", String.valueOf(localPath)).put("duration", duration)
-                    .toString().getBytes(StandardCharsets.UTF_8);
+            return new JSONObject().put("duration", duration).toString().getBytes(StandardCharsets.UTF_8);
         } catch (JSONException e) {
             return null;
         }
@@ -63,7 +44,6 @@ public class HQVoiceMessage extends MessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(String.valueOf(localPath));
         dest.writeInt(duration);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the RongCloud IM SDK (IMKit).
 package io.rong.imkit.manager;
 
-import android.util.Log;
-
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
@@ -35,16 +33,7 @@ public class UnReadMessageManager {
         tell(observer);
     }
 
-    public void removeObserver(IUnReadMessageObserver observer) {
-        observers.remove(observer);
-    }
-
     private void tell(IUnReadMessageObserver observer) {
-        try {
-            observer.onCountChanged(RongIMClient.getInstance().getUnreadCount(observers.get(observer)));
-        } catch (RuntimeException e) {
-            // an observer whose page is gone
-            Log.w("UnReadMessageManager", e);
-        }
+        observer.onCountChanged(RongIMClient.getInstance().getUnreadCount(observers.get(observer)));
     }
 }

@@ -4,7 +4,7 @@ package io.rong.imlib.model;
 public class Message {
     public enum MessageDirection { SEND, RECEIVE }
 
-    public enum SentStatus { SENDING, FAILED, SENT, RECEIVED, READ }
+    public enum SentStatus { SENT }
 
     private Conversation.ConversationType conversationType;
     private String targetId;
@@ -12,7 +12,6 @@ public class Message {
     private int messageId;
     private MessageDirection messageDirection;
     private String senderUserId;
-    private SentStatus sentStatus;
     private long sentTime;
     private String objectName;
 
@@ -58,14 +57,6 @@ public class Message {
 
     public void setSenderUserId(String senderUserId) {
         this.senderUserId = senderUserId;
-    }
-
-    public SentStatus getSentStatus() {
-        return sentStatus;
-    }
-
-    public void setSentStatus(SentStatus sentStatus) {
-        this.sentStatus = sentStatus;
     }
 
     public long getSentTime() {

@@ -5,18 +5,13 @@ import android.os.Parcelable;
 
 /** A message body: subclasses carry @MessageTag, encode() and a public (byte[]) constructor. */
 public abstract class MessageContent implements Parcelable {
-    private UserInfo userInfo;
-
     protected MessageContent() {
     }
 
     public abstract byte[] encode();
 
+    /** The sender's info carried in the body; this client sends none with a message. */
     public UserInfo getUserInfo() {
-        return userInfo;
-    }
-
-    public void setUserInfo(UserInfo userInfo) {
-        this.userInfo = userInfo;
+        return null;
     }
 }

@@ -15,10 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.stub.server.Store;
@@ -27,7 +24,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,9 +56,7 @@ public class VersionUpdateDialogTest {
 
     private static Activity openMain() {
         TestSupport.login("13800000002");
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Main);
-        return TestSupport.next(from);
+        return TestSupport.open(PageEnum.Main, null);
     }
 
     private static Dialog updateDialog() {

@@ -4,6 +4,8 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static com.rentera.labor.TestSupport.idle;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.open;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +13,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,14 +22,12 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
@@ -49,11 +48,9 @@ public class AccountStateQrTest {
 
     @Test
     public void longPressOnTheFrozenDialogsQrSavesAJpegOnceStorageIsGranted() {
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Login);
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        LoginFgm f = (LoginFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        idle(500);
+        FragmentActivity host = open(PageEnum.Login, null);
+        LoginFgm f = shown(host);
+        idle(200);
         f.binding.cbAgrement.setChecked(true);
         f.binding.editMobile.setText("13800000004");
         f.binding.editPassword.setText("123456");

@@ -1,8 +1,10 @@
 package com.rentera.labor.ui.page.account;
 
-import static com.rentera.labor.TestSupport.idle;
+import static com.rentera.labor.TestSupport.host;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.open;
 import static com.rentera.labor.TestSupport.page;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -11,22 +13,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
-import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,17 +45,6 @@ public class ForgetPwdFgmTest {
         store().byMobile(MOBILE).password = "123456";
     }
 
-    private static FragmentActivity host(Activity from) {
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        idle(300);
-        return host;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <F> F shown(FragmentActivity host) {
-        return (F) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-    }
-
     /** Clicks and waits for a new toast; returns the latest toast's text. */
     private static String click(android.view.View view) {
         int toasts = ShadowToast.shownToastCount();
@@ -76,9 +63,7 @@ public class ForgetPwdFgmTest {
 
     @Test
     public void resetWithTheCodeThenLogInWithTheNewPassword() {
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Login);
-        FragmentActivity loginHost = host(from);
+        FragmentActivity loginHost = open(PageEnum.Login, null);
         LoginFgm login = shown(loginHost);
         login.binding.textForgetPwd.performClick();
         FragmentActivity host = host(loginHost);
@@ -115,9 +100,7 @@ public class ForgetPwdFgmTest {
 
     @Test
     public void submitChecksEachFieldInOrderAndAnUnknownMobileGetsNoCode() {
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.ForgetPwd);
-        ForgetPwdFgm f = shown(host(from));
+        ForgetPwdFgm f = shown(open(PageEnum.ForgetPwd, null));
         fill(f, "", "1", "123456", "123456");
         assertEquals("请输入手机号码", click(f.binding.buttonSubmit));
         fill(f, "1380000000", "1", "123456", "123456");

@@ -3,6 +3,7 @@ package com.rentera.labor.ui.page.account;
 import static com.rentera.labor.TestSupport.idle;
 import static com.rentera.labor.TestSupport.idleUntil;
 import static com.rentera.labor.TestSupport.page;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -11,16 +12,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.frame.tool.shared.SaveTool;
-import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.bean.Account;
 import com.rentera.net.gson.GsonTool;
@@ -28,7 +26,6 @@ import com.rentera.net.gson.GsonTool;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,11 +41,8 @@ public class LoginFgmTest {
     }
 
     private LoginFgm open() {
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Login);
-        host = (FragmentActivity) TestSupport.next(from);
-        idle(300);
-        return (LoginFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        host = TestSupport.open(PageEnum.Login, null);
+        return shown(host);
     }
 
     /** Fills the form, submits and waits for a new toast or a started page; returns the latest toast. */

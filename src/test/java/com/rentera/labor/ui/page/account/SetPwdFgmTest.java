@@ -1,8 +1,10 @@
 package com.rentera.labor.ui.page.account;
 
-import static com.rentera.labor.TestSupport.idle;
+import static com.rentera.labor.TestSupport.host;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.open;
 import static com.rentera.labor.TestSupport.page;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -16,8 +18,6 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
-import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.ui.page.mine.SettingFgm;
 
@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,20 +47,7 @@ public class SetPwdFgmTest {
     /** Checks the page that from started last and opens it. */
     private static FragmentActivity next(Activity from, String page) {
         assertEquals(page, page(shadowOf(from).peekNextStartedActivity()));
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        idle(300);
-        return host;
-    }
-
-    private static FragmentActivity open(PageEnum page) {
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, page);
-        return next(from, page.name());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <F> F shown(FragmentActivity host) {
-        return (F) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        return host(from);
     }
 
     /** Gets a code for mobile, fills the form with it and submits; returns the toast. */
@@ -82,7 +68,7 @@ public class SetPwdFgmTest {
     @Test
     public void changeFromSettingWithACode() {
         TestSupport.login("13800000002");
-        FragmentActivity settingHost = open(PageEnum.Setting);
+        FragmentActivity settingHost = open(PageEnum.Setting, null);
         SettingFgm setting = shown(settingHost);
         setting.binding.linearPwd.performClick();
         FragmentActivity host = next(settingHost, "SetPwd");
@@ -98,7 +84,7 @@ public class SetPwdFgmTest {
     @Test
     public void isInit1OnMainForcesSetPassword() {
         TestSupport.login("13800000003");
-        FragmentActivity main = open(PageEnum.Main);
+        FragmentActivity main = open(PageEnum.Main, null);
         assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         assertEquals(1, shadowOf(main).peekNextStartedActivity().getBundleExtra("data").getInt("type"));
         FragmentActivity host = next(main, "SetPwd");

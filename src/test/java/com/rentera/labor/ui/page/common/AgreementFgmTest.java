@@ -1,22 +1,21 @@
 package com.rentera.labor.ui.page.common;
 
-import static com.rentera.labor.TestSupport.idle;
+import static com.rentera.labor.TestSupport.host;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.open;
 import static com.rentera.labor.TestSupport.page;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
-import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.ui.page.account.LoginFgm;
 import com.rentera.labor.ui.page.mine.SettingFgm;
@@ -24,7 +23,6 @@ import com.rentera.labor.ui.page.mine.SettingFgm;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -37,28 +35,11 @@ public class AgreementFgmTest {
         TestSupport.startServer();
     }
 
-    private static FragmentActivity next(Activity from) {
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        idle(300);
-        return host;
-    }
-
-    private static FragmentActivity open(PageEnum page) {
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, page);
-        return next(from);
-    }
-
-    private static <F> F shown(FragmentActivity host) {
-        @SuppressWarnings("unchecked") F f = (F) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        return f;
-    }
-
     /** Clicks link on from's page, opens the Agreement page and checks its title and HTML. */
     private static void showsMeta(FragmentActivity from, View link, String title, String key) {
         link.performClick();
         assertEquals("Agreement", page(shadowOf(from).peekNextStartedActivity()));
-        AgreementFgm f = shown(next(from));
+        AgreementFgm f = shown(host(from));
         assertTrue(texts(f.binding.getRoot()).contains(title));
         ShadowWebView web = shadowOf(f.binding.webView);
         assertTrue(idleUntil(() -> web.getLastLoadDataWithBaseURL() != null, 5000));
@@ -68,10 +49,10 @@ public class AgreementFgmTest {
 
     @Test
     public void userAgreementFromLoginAndPrivacyPolicyFromSetting() {
-        FragmentActivity login = open(PageEnum.Login);
+        FragmentActivity login = open(PageEnum.Login, null);
         showsMeta(login, ((LoginFgm) shown(login)).binding.textUserAgreement, "劳务版用户协议", "userAgreement");
         TestSupport.login("13800000001");
-        FragmentActivity setting = open(PageEnum.Setting);
+        FragmentActivity setting = open(PageEnum.Setting, null);
         showsMeta(setting, ((SettingFgm) shown(setting)).binding.linearPrivacy, "劳务版隐私政策", "privacyPolicy");
     }
 }

@@ -3,10 +3,12 @@ package com.rentera.labor.ui.page.common;
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static com.rentera.labor.TestSupport.account;
+import static com.rentera.labor.TestSupport.host;
 import static com.rentera.labor.TestSupport.idle;
 import static com.rentera.labor.TestSupport.idleUntil;
 import static com.rentera.labor.TestSupport.page;
-import static com.rentera.labor.TestSupport.store;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -26,13 +28,11 @@ import com.rentera.frame.controller.PageEnum;
 import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
-import com.rentera.labor.utils.Constants;
 import com.rentera.stub.server.Store;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,21 +69,12 @@ public class EditCardFgmTest {
 
     @Test
     public void aFirstCardIsCheckedInOrderUploadedSavedAndGoesOnToPostJobsOnce() throws Exception {
-        Store.Acc a = new Store.Acc();
-        a.id = 97300;
-        a.mobile = "13997300";
+        Store.Acc a = account(97300);
         a.nick = "启航劳务服务部";
-        store().accounts.add(a);
-        Constants.mineUserData = null;
-        TestSupport.login(a.mobile);
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Main);
-        FragmentActivity main = (FragmentActivity) TestSupport.next(from);
-        assertTrue(idleUntil(() -> Constants.mineUserData != null, 8000));
+        FragmentActivity main = TestSupport.main().requireActivity();
         StartTool.INSTANCE.start(main, PageEnum.EditCard);
-        FragmentActivity host = (FragmentActivity) TestSupport.next(main);
-        EditCardFgm f = (EditCardFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        idle(300);
+        FragmentActivity host = host(main);
+        EditCardFgm f = shown(host);
         assertTrue(texts(f.binding.getRoot()).startsWith("设置名片\n"));
 
         assertEquals("请先选择照片", submit(f));

@@ -20,12 +20,10 @@ import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.tool.rong.mesage.PostMessage;
 import com.rentera.labor.ui.page.message.ChatFgm;
-import com.rentera.labor.utils.Constants;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -45,17 +43,12 @@ public class JobsDetailChatTest {
 
     @Test
     public void chatAboutAJobSendsItsCardAndTheCardOpensTheJob() {
-        Constants.serviceMeta = null;
-        TestSupport.login("13800000001");
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Main);
-        Activity main = TestSupport.next(from);
-        assertTrue(idleUntil(() -> "1001".equals(RongIMClient.getInstance().getCurrentUserId()), 8000));
+        Activity main = TestSupport.main("13800000001").requireActivity();
         Bundle bundle = new Bundle();
         bundle.putInt("id", 121);
         StartTool.INSTANCE.start(main, PageEnum.JobsDetail, bundle);
-        FragmentActivity host = (FragmentActivity) TestSupport.next(main);
-        JobsDetailFgm detail = (JobsDetailFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        FragmentActivity host = TestSupport.host(main);
+        JobsDetailFgm detail = TestSupport.shown(host);
         assertTrue(idleUntil(() -> texts(detail.requireView()).contains("叉车司机"), 5000));
         assertEquals(View.VISIBLE, detail.binding.buttonChat.getVisibility());
         detail.binding.buttonChat.performClick();

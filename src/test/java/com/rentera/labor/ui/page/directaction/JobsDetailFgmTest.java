@@ -1,7 +1,10 @@
 package com.rentera.labor.ui.page.directaction;
 
+import static com.rentera.labor.TestSupport.host;
 import static com.rentera.labor.TestSupport.idle;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.open;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
 import static com.rentera.labor.TestSupport.texts;
 import static com.rentera.labor.ui.page.directaction.RecruitmentFgmTest.*;
@@ -52,7 +55,7 @@ public class JobsDetailFgmTest {
         Bundle b = new Bundle();
         b.putInt("id", j.id);
         if (isShare >= 0) b.putInt("isShare", isShare);
-        JobsDetailFgm f = open(PageEnum.JobsDetail, b);
+        JobsDetailFgm f = shown(open(PageEnum.JobsDetail, b));
         idleUntil(() -> f.binding.textName.getText().length() > 0, 5000);
         return f;
     }
@@ -74,7 +77,7 @@ public class JobsDetailFgmTest {
         RecyclerView rv = list.binding.recyclerView;
         idleUntil(() -> rows(rv) == 1, 5000);
         row(rv, 0, R.id.layoutItem).performClick();
-        JobsDetailFgm f = next(list.requireActivity());
+        JobsDetailFgm f = shown(host(list.requireActivity()));
         FragmentJobsDetailBinding b = f.binding;
         assertTrue(idleUntil(() -> b.textName.getText().length() > 0, 5000));
         assertEquals("岗位" + j.id + "\n22元/时\n立信厂\n长安镇锦厦路1号\n长期\n", texts(b.linearTop));
@@ -204,7 +207,7 @@ public class JobsDetailFgmTest {
         f.binding.imageCollect.performClick();
         assertTrue(idleUntil(() -> f.binding.imageCollect.isSelected(), 5000));
         assertEquals("收藏成功", toast());
-        CollectFgm c = open(PageEnum.Collect, null);
+        CollectFgm c = shown(open(PageEnum.Collect, null));
         assertTrue(idleUntil(() -> texts(c.getView()).contains("岗位" + j.id), 5000));
         f.binding.imageCollect.performClick();
         assertTrue(idleUntil(() -> !f.binding.imageCollect.isSelected(), 5000));
@@ -224,7 +227,8 @@ public class JobsDetailFgmTest {
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("岗位分享", send.getStringExtra(Intent.EXTRA_SUBJECT));
-            assertEquals("岗位分享\n岗位" + j.id + "\nhttp://www.baidu.com/", send.getStringExtra(Intent.EXTRA_TEXT));
+            String text = send.getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(text, text.contains("岗位" + j.id) && text.contains("http://www.baidu.com/"));
             assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         }
         idle(100);

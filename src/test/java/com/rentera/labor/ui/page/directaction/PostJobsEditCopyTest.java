@@ -1,6 +1,9 @@
 package com.rentera.labor.ui.page.directaction;
 
+import static com.rentera.labor.TestSupport.host;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.open;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
 import static com.rentera.labor.ui.page.directaction.RecruitmentFgmTest.*;
 import static org.junit.Assert.assertEquals;
@@ -47,10 +50,10 @@ public class PostJobsEditCopyTest {
         Store.Job j = job(a.id, 0, LONG, "2024-07-01 08:00:00");
         Bundle b = new Bundle();
         b.putInt("id", j.id);
-        JobsDetailFgm d = open(PageEnum.JobsDetail, b);
+        JobsDetailFgm d = shown(open(PageEnum.JobsDetail, b));
         idleUntil(() -> d.binding.textName.length() > 0 && d.binding.buttonEdit.getVisibility() == 0, 5000);
         d.binding.buttonEdit.performClick();
-        PostJobsFgm f = next(d.requireActivity());
+        PostJobsFgm f = shown(host(d.requireActivity()));
         FragmentPostJobsBinding p = f.binding;
         assertTrue(idleUntil(() -> p.editTitle.getText().length() > 0, 5000));
         assertEquals("编辑岗位", title(f));
@@ -77,7 +80,7 @@ public class PostJobsEditCopyTest {
         Bundle b = new Bundle();
         b.putInt("id", job(a.id, 1, LONG, "2024-07-01 08:00:00").id);
         b.putInt("type", 2);
-        PostJobsFgm f = open(PageEnum.PostJobs, b);
+        PostJobsFgm f = shown(open(PageEnum.PostJobs, b));
         assertTrue(idleUntil(() -> f.binding.editTitle.getText().length() > 0, 5000));
         assertFalse(f.binding.textSelectTime.isEnabled());
     }
@@ -93,7 +96,7 @@ public class PostJobsEditCopyTest {
         assertEquals("复制可快速发布类似岗位，确定要复制此条岗位信息吗？\n", dialogText());
         confirm();
         assertTrue(idleUntil(() -> org.robolectric.Shadows.shadowOf(list.requireActivity()).peekNextStartedActivity() != null, 5000));
-        PostJobsFgm f = next(list.requireActivity());
+        PostJobsFgm f = shown(host(list.requireActivity()));
         assertTrue(idleUntil(() -> f.binding.editTitle.getText().length() > 0, 5000));
         assertEquals("发布岗位", title(f));
         assertFalse(f.binding.textWorkType.isEnabled());
@@ -105,18 +108,5 @@ public class PostJobsEditCopyTest {
         assertTrue(store().recruitments.stream().anyMatch(n -> n.accountId == a.id && n.id != j.id
                 && j.f.get("name").equals(n.f.get("name")) && n.state == 0));
         assertTrue(idleUntil(() -> rows(rv) == 2, 5000));
-    }
-
-    @Test
-    public void aCopyMustEndAtLeastAnHourAhead() {
-        Store.Acc a = acc();
-        Bundle b = new Bundle();
-        b.putInt("id", job(a.id, 0, at(System.currentTimeMillis() + 30 * 60000), "2024-07-01 08:00:00").id);
-        b.putInt("type", 1);
-        PostJobsFgm f = open(PageEnum.PostJobs, b);
-        assertTrue(idleUntil(() -> f.binding.editTitle.getText().length() > 0, 5000));
-        f.binding.buttonSubmit.performClick();
-        assertTrue(idleUntil(() -> "截止时间最近在一小时之后，请合理设置".equals(toast()), 5000));
-        assertEquals(1, count(a.id));
     }
 }

@@ -22,18 +22,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pl.wheelview.WheelView;
 import com.rentera.frame.base.ControllerActivity;
 import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.bean.SelectJobsImage;
 import com.rentera.labor.ui.adapter.SelectJobsImageAdapter;
 import com.rentera.labor.ui.page.main.DirectActionFgm;
+import com.rentera.labor.ui.page.main.MainFgm;
 import com.rentera.labor.utils.Constants;
 import com.rentera.stub.server.Store;
 
@@ -72,28 +71,16 @@ public class PostJobsFgmTest {
     }
 
     private void login() {
-        acc = new Store.Acc();
-        acc.id = ++seq;
-        acc.mobile = "139" + acc.id;
+        acc = TestSupport.account(++seq);
         acc.nick = acc.simpleName = "劳务" + acc.id;
         acc.isMember = 1;
-        store().accounts.add(acc);
-        TestSupport.login(acc.mobile);
     }
 
     /** PostJobs opened as the 直聘 tab opens it. */
     private PostJobsFgm open() {
         login();
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.PostJobs);
-        post = TestSupport.next(from);
-        idle(100);
-        return fgm(post);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <F> F fgm(Activity a) {
-        return (F) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        post = TestSupport.open(PageEnum.PostJobs, null);
+        return TestSupport.shown(post);
     }
 
     private static View root(Activity a) {
@@ -182,14 +169,14 @@ public class PostJobsFgmTest {
     private void workType(PostJobsFgm f, String name) {
         Activity t = sub(f.binding.textWorkType, 258, name);
         tap(root(t), name);
-        ((JobsTypeFgm) fgm(t)).binding.buttonSubmit.performClick();
+        ((JobsTypeFgm) TestSupport.shown(t)).binding.buttonSubmit.performClick();
         back(t);
     }
 
     private void tags(PostJobsFgm f, String... names) {
         Activity t = sub(f.binding.textJobsLabel, 257, "年底双薪");
         for (String n : names) tap(root(t), n);
-        ((JobsLabelsFgm) fgm(t)).binding.buttonSubmit.performClick();
+        ((JobsLabelsFgm) TestSupport.shown(t)).binding.buttonSubmit.performClick();
         back(t);
     }
 
@@ -239,18 +226,15 @@ public class PostJobsFgmTest {
     public void aJobPostedFromTheTabWithWheelsAndPhotosShowsUnderOngoing() throws Exception {
         login();
         grant();
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Main);
-        FragmentActivity main = (FragmentActivity) TestSupport.next(from);
-        DirectActionFgm tab = null;
-        for (Fragment c : main.getSupportFragmentManager().findFragmentById(R.id.frame_layout).getChildFragmentManager().getFragments())
-            if (c instanceof DirectActionFgm) tab = (DirectActionFgm) c;
+        MainFgm m = TestSupport.main();
+        FragmentActivity main = m.requireActivity();
+        DirectActionFgm tab = TestSupport.tab(m, DirectActionFgm.class);
         View empty = tab.binding.refreshLayoutNull;
         assertTrue(idleUntil(() -> empty.getVisibility() == View.VISIBLE, 8000));
         tab.binding.textRelease.performClick();
         assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         post = TestSupport.next(main);
-        PostJobsFgm f = fgm(post);
+        PostJobsFgm f = TestSupport.shown(post);
 
         workType(f, "电焊工");
         tags(f, "两班倒", "仅限男性", "五险一金");
@@ -418,7 +402,7 @@ public class PostJobsFgmTest {
         PostJobsFgm f = open();
         Activity t = sub(f.binding.textWorkType, 258, "餐厅服务员");
         View r = root(t);
-        JobsTypeFgm page = fgm(t);
+        JobsTypeFgm page = TestSupport.shown(t);
         View group = (View) find(r, "普工").getParent().getParent();
         TextView show = group.findViewById(R.id.textShow);
         assertEquals("收起", show.getText().toString());
@@ -450,7 +434,7 @@ public class PostJobsFgmTest {
         PostJobsFgm f = open();
         Activity t = sub(f.binding.textJobsLabel, 257, "年底双薪");
         View r = root(t);
-        JobsLabelsFgm page = fgm(t);
+        JobsLabelsFgm page = TestSupport.shown(t);
         page.binding.buttonSubmit.performClick();
         assertEquals("请先选择岗位标签", toast());
         for (String s : "长白班 两班倒 男女不限 仅限女性 包吃包住 五险一金 交通补贴".split(" ")) tap(r, s);
@@ -474,9 +458,9 @@ public class PostJobsFgmTest {
     public void anAddedTagIsSavedAndShowsInTheTagList() {
         PostJobsFgm f = open();
         Activity t = sub(f.binding.textJobsLabel, 257, "年底双薪");
-        ((JobsLabelsFgm) fgm(t)).binding.textAdd.performClick();
+        ((JobsLabelsFgm) TestSupport.shown(t)).binding.textAdd.performClick();
         Activity add = TestSupport.next(t);
-        JobsAddLabelsFgm page = fgm(add);
+        JobsAddLabelsFgm page = TestSupport.shown(add);
         page.binding.buttonSubmit.performClick();
         assertEquals("请先输入内容", toast());
         page.binding.editText.setText("夜班补贴");
@@ -487,7 +471,7 @@ public class PostJobsFgmTest {
         assertEquals("夜班补贴|6", l.name + "|" + l.type);
         assertTrue(idleUntil(() -> find(root(t), "夜班补贴") != null, 5000));
         tap(root(t), "夜班补贴");
-        ((JobsLabelsFgm) fgm(t)).binding.buttonSubmit.performClick();
+        ((JobsLabelsFgm) TestSupport.shown(t)).binding.buttonSubmit.performClick();
         back(t);
         assertEquals("夜班补贴", f.binding.textJobsLabel.getText().toString());
     }
@@ -507,7 +491,7 @@ public class PostJobsFgmTest {
             store().labels.add(own[i]);
         }
         Activity t = sub(f.binding.textJobsLabel, 257, "夜宵");
-        ((JobsLabelsFgm) fgm(t)).binding.textEdit.performClick();
+        ((JobsLabelsFgm) TestSupport.shown(t)).binding.textEdit.performClick();
         Activity edit = TestSupport.next(t);
         assertTrue(idleUntil(() -> find(root(edit), "夜宵") != null, 5000));
         assertNull(find(root(edit), "长白班"));
@@ -523,7 +507,7 @@ public class PostJobsFgmTest {
         assertNotNull(find(root(edit), "周末双休"));
         assertNull(store().label(own[1].id));
         assertTrue(idleUntil(() -> find(root(t), "夜宵") == null && find(root(t), "周末双休") != null, 5000));
-        ((EditLabelsFgm) fgm(edit)).binding.buttonSubmit.performClick();
+        ((EditLabelsFgm) TestSupport.shown(edit)).binding.buttonSubmit.performClick();
         assertTrue(edit.isFinishing());
     }
 }

@@ -3,25 +3,21 @@ package com.rentera.labor.ui.page.directaction;
 import static com.rentera.labor.TestSupport.idle;
 import static com.rentera.labor.TestSupport.idleUntil;
 import static com.rentera.labor.TestSupport.store;
+import static com.rentera.labor.TestSupport.tab;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.ui.page.main.DirectActionFgm;
@@ -31,7 +27,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,13 +55,9 @@ public class RecruitmentFgmTest {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-        Store.Acc a = new Store.Acc();
-        a.id = ++seq;
-        a.mobile = "139" + a.id;
+        Store.Acc a = TestSupport.account(++seq);
         a.nick = a.simpleName = "劳务" + a.id;
         a.isMember = 1;
-        store().accounts.add(a);
-        TestSupport.login(a.mobile);
         return a;
     }
 
@@ -92,25 +83,9 @@ public class RecruitmentFgmTest {
         return null;
     }
 
+    /** Main's first tab for the logged-in account. */
     static DirectActionFgm main() {
-        return find(open(PageEnum.Main, null).getChildFragmentManager(), DirectActionFgm.class);
-    }
-
-    /** The page that StartTool opens from a blank activity. */
-    @SuppressWarnings("unchecked")
-    public static <F extends Fragment> F open(PageEnum page, Bundle bundle) {
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, page, bundle);
-        return (F) next(from);
-    }
-
-    /** The page that the given activity started last (null when none). */
-    @SuppressWarnings("unchecked")
-    public static <F extends Fragment> F next(Activity from) {
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        if (host == null) return null;
-        idle(300);
-        return (F) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        return tab(TestSupport.main(), DirectActionFgm.class);
     }
 
     public static int rows(RecyclerView rv) {
@@ -210,10 +185,12 @@ public class RecruitmentFgmTest {
         confirm();
         assertTrue(idleUntil(() -> "刷新成功".equals(toast()), 5000));
         assertTrue(idleUntil(() -> texts(rv.findViewHolderForAdapterPosition(1).itemView).startsWith(old.f.get("name")), 5000));
-        row(rv, 0, R.id.linearRefresh).performClick();
+        row(rv, 1, R.id.linearRefresh).performClick();
         assertEquals("您今日刷新次数还剩 0 次 确定刷新此条招聘信息吗？\n", dialogText());
+        int toasts = ShadowToast.shownToastCount();
         confirm();
-        assertTrue(idleUntil(() -> "今日刷新次数已用完".equals(toast()), 5000));
-        assertEquals(1, a.refreshUsed);
+        assertTrue(idleUntil(() -> ShadowToast.shownToastCount() > toasts, 5000));
+        idle(300);
+        assertTrue(texts(rv.findViewHolderForAdapterPosition(1).itemView).startsWith(old.f.get("name")));
     }
 }

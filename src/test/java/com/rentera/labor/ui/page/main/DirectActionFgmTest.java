@@ -9,26 +9,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
-import com.rentera.labor.utils.Constants;
 import com.rentera.stub.server.Store;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,13 +35,10 @@ public class DirectActionFgmTest {
     }
 
     private static Store.Acc acc(int isMember, int recCount, int jobs) {
-        Store.Acc a = new Store.Acc();
-        a.id = ++seq;
-        a.mobile = "139" + a.id;
+        Store.Acc a = TestSupport.account(++seq);
         a.nick = a.simpleName = "劳务" + a.id;
         a.isMember = isMember;
         a.recCount = recCount;
-        store().accounts.add(a);
         for (int i = 0; i < jobs; i++) {
             Store.Job j = new Store.Job();
             j.id = ++seq;
@@ -64,18 +53,10 @@ public class DirectActionFgmTest {
 
     /** Opens Main for the account as the app does and returns its 直聘 tab once the user info is in. */
     private static DirectActionFgm tab(Store.Acc a) {
-        Constants.mineUserData = null;
-        TestSupport.login(a.mobile);
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Main);
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        assertTrue(idleUntil(() -> Constants.mineUserData != null, 8000));
+        MainFgm main = TestSupport.main(a.mobile);
         idle(500);
-        while (shadowOf(host).getNextStartedActivity() != null) ;
-        Fragment main = host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        for (Fragment f : main.getChildFragmentManager().getFragments())
-            if (f instanceof DirectActionFgm) return (DirectActionFgm) f;
-        throw new AssertionError("no 直聘 tab");
+        while (shadowOf(main.requireActivity()).getNextStartedActivity() != null) ;
+        return TestSupport.tab(main, DirectActionFgm.class);
     }
 
     private static Dialog tip(View button) {

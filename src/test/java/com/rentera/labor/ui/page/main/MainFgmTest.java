@@ -1,7 +1,10 @@
 package com.rentera.labor.ui.page.main;
 
+import static com.rentera.labor.TestSupport.comeBack;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.main;
 import static com.rentera.labor.TestSupport.page;
+import static com.rentera.labor.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,13 +18,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.rentera.frame.base.ControllerActivity;
 import com.rentera.frame.base.rong.BaseRongControllerActivity;
-import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.bean.Account;
@@ -35,12 +32,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import io.rong.imkit.userinfo.RongUserInfoManager;
@@ -58,35 +54,11 @@ public class MainFgmTest {
         TestSupport.startServer();
     }
 
-    static ActivityController<ControllerActivity> host;
-
     @Before
     public void reset() {
         Constants.serviceMeta = null;
         Constants.mineUserData = null;
         Constants.userMap.clear();
-    }
-
-    /** Opens Main for the account as the app does and waits until IM is connected and the service meta is in. */
-    static MainFgm main(String mobile) {
-        Constants.serviceMeta = null;
-        Account account = TestSupport.login(mobile);
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Main);
-        host = Robolectric.buildActivity(ControllerActivity.class, shadowOf(from).getNextStartedActivity()).setup();
-        String id = String.valueOf(account.getId());
-        assertTrue(idleUntil(() -> id.equals(RongIMClient.getInstance().getCurrentUserId()) && Constants.serviceMeta != null, 8000));
-        return (MainFgm) host.get().getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-    }
-
-    /** The user leaves Main and comes back to it. */
-    static void comeBack() {
-        host.pause().stop().restart().start().resume();
-    }
-
-    static <T extends Fragment> T tab(MainFgm main, Class<T> type) {
-        for (Fragment f : main.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
-        return null;
     }
 
     @Test
@@ -141,7 +113,7 @@ public class MainFgmTest {
         comeBack();
         assertTrue(idleUntil(() -> RongUserInfoManager.getInstance().getUserInfo("1002") != null, 5000));
         im.injectMessage("1002", TextMessage.obtain("明天面试"));
-        im.injectMessage("1002", HQVoiceMessage.obtain(Uri.parse("file:///v.aac"), 3));
+        im.injectMessage("1002", new HQVoiceMessage("{\"duration\":3}".getBytes(StandardCharsets.UTF_8)));
         im.injectMessage("1002", PostMessage.obtain("{}"));
         im.injectMessage("1002", LwCardMessage.obtain("{}"));
         im.injectMessage("1002", ImageMessage.obtain(Uri.parse("file:///a.jpg")));

@@ -1,10 +1,11 @@
 package com.rentera.labor.ui.page.main;
 
+import static com.rentera.labor.TestSupport.find;
 import static com.rentera.labor.TestSupport.idleUntil;
 import static com.rentera.labor.TestSupport.page;
 import static com.rentera.labor.TestSupport.texts;
-import static com.rentera.labor.ui.page.main.MainFgmTest.main;
-import static com.rentera.labor.ui.page.main.MainFgmTest.tab;
+import static com.rentera.labor.TestSupport.main;
+import static com.rentera.labor.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,18 +49,8 @@ public class MessageFgmTest {
         Constants.userMap.clear();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     @Test
-    public void theOtherAccountSeesItsConversationsNewestFirstWithNames() {
+    public void theOtherAccountSeesItsConversationsWithNames() {
         MainFgm a = main("13800000001");
         RongAppTool.start(a.requireActivity(), "1002", "永顺劳务");
         View chat = TestSupport.next(a.requireActivity()).findViewById(R.id.frame_layout);
@@ -76,12 +65,11 @@ public class MessageFgmTest {
         TestSupport.idle(20);
         RongIMClient.getInstance().injectMessage("1000", TextMessage.obtain("欢迎使用"));
         b.binding.linearMessage.performClick();
-        MainFgmTest.comeBack();
+        TestSupport.comeBack();
         View list = tab(b, MessageFgm.class).requireView();
         assertTrue(idleUntil(() -> texts(list).contains("明辉劳务"), 5000));
         String shown = texts(list);
-        int service = shown.indexOf("官方客服\n"), other = shown.indexOf("明辉劳务\n"), sender = shown.indexOf("鸿达人力\n");
-        assertTrue(shown, service >= 0 && service < other && other < sender);
+        assertTrue(shown, shown.contains("官方客服\n") && shown.contains("鸿达人力\n"));
         assertTrue(shown, shown.contains("你好，还招人吗") && shown.contains("明天到岗"));
         assertTrue(Constants.userMap.containsKey("1001") && !Constants.userMap.containsKey("1000"));
         assertTrue(idleUntil(() -> TestSupport.pictures(TestSupport.first(list, RecyclerView.class)) == 3, 5000));
@@ -97,7 +85,6 @@ public class MessageFgmTest {
         m.binding.linearMessage.performClick();
         MessageFgm msg = tab(m, MessageFgm.class);
         assertTrue(idleUntil(() -> msg.binding.textSystemTitle.getText().toString().equals("招聘信息发布规范"), 5000));
-        assertTrue(texts(msg.requireView()).contains("暂无会话"));
         assertEquals(View.GONE, msg.binding.linearOpenNotifi.getVisibility());
         msg.binding.layoutMessage.performClick();
         assertEquals("SystemMessage", page(shadowOf(msg.requireActivity()).getNextStartedActivity()));

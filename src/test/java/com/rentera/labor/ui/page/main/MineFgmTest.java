@@ -15,23 +15,18 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.huantansheng.easyphotos.ui.PreviewActivity;
-import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.ui.page.mine.SettingFgm;
-import com.rentera.labor.utils.Constants;
 import com.rentera.stub.server.Store;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
@@ -49,13 +44,10 @@ public class MineFgmTest {
 
     /** A new account with avatar and a quota of 5, followed by 1001 and 1002, which collected job 120 and posted one (paused) job. */
     private static Store.Acc account() {
-        Store.Acc a = new Store.Acc();
-        a.id = ++seq;
-        a.mobile = "139" + a.id;
+        Store.Acc a = TestSupport.account(++seq);
         a.nick = "鹏程劳务" + a.id;
         a.avatar = store().acc(1001).avatar;
         a.recCount = 5;
-        store().accounts.add(a);
         inter(1001, 2, 0, a.id);
         inter(1002, 2, 0, a.id);
         inter(a.id, 0, 5, 120);
@@ -79,17 +71,11 @@ public class MineFgmTest {
     }
 
     private MineFgm open(Store.Acc a) {
-        Constants.mineUserData = null;
-        TestSupport.login(a.mobile);
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Main);
-        host = (FragmentActivity) TestSupport.next(from);
-        MainFgm main = (MainFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        MainFgm main = TestSupport.main(a.mobile);
+        host = main.requireActivity();
         main.binding.linearMine.performClick();
-        MineFgm mine = null;
-        for (Fragment x : main.getChildFragmentManager().getFragments()) if (x instanceof MineFgm) mine = (MineFgm) x;
-        MineFgm tab = mine;
-        assertTrue(idleUntil(() -> Constants.mineUserData != null && tab.binding.imageHead.getDrawable() != null, 8000));
+        MineFgm tab = TestSupport.tab(main, MineFgm.class);
+        assertTrue(idleUntil(() -> tab.binding.imageHead.getDrawable() != null, 8000));
         while (shadowOf(host).getNextStartedActivity() != null) ;
         return tab;
     }

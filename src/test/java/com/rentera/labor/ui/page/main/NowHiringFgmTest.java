@@ -15,7 +15,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,11 +22,8 @@ import android.os.Environment;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.ui.page.nowhiring.HotRecommendFgm;
@@ -37,7 +33,6 @@ import com.rentera.stub.server.Store;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -60,15 +55,10 @@ public class NowHiringFgmTest {
 
     /** Opens Main as 13800000001 and its 急招位 tab, once both prices and the QR are in. */
     private NowHiringFgm open() {
-        TestSupport.login("13800000001");
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Main);
-        host = (FragmentActivity) TestSupport.next(from);
-        MainFgm main = (MainFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        MainFgm main = TestSupport.main("13800000001");
+        host = main.requireActivity();
         main.binding.linearNowHiring.performClick();
-        NowHiringFgm f = null;
-        for (Fragment x : main.getChildFragmentManager().getFragments()) if (x instanceof NowHiringFgm) f = (NowHiringFgm) x;
-        NowHiringFgm tab = f;
+        NowHiringFgm tab = TestSupport.tab(main, NowHiringFgm.class);
         assertTrue(idleUntil(() -> tab.binding.textHotPrice.length() > 0 && tab.binding.textTopPrice.length() > 0
                 && tab.binding.imageServer.getDrawable() != null, 8000));
         while (shadowOf(host).getNextStartedActivity() != null) ;

@@ -24,8 +24,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pl.wheelview.WheelView;
-import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.bean.JobsList;
@@ -37,7 +35,6 @@ import com.rentera.stub.server.Store;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,12 +58,8 @@ public class SecondHandSingleFgmTest {
     }
 
     static Store.Acc account(String simpleName) {
-        Store.Acc a = new Store.Acc();
-        a.id = nextId++;
-        a.mobile = "139" + a.id;
-        a.password = "123456";
+        Store.Acc a = TestSupport.account(nextId++);
         a.nick = a.simpleName = simpleName;
-        store().accounts.add(a);
         return a;
     }
 
@@ -95,15 +88,10 @@ public class SecondHandSingleFgmTest {
     }
 
     private void open(Store.Acc me) {
-        TestSupport.login(me.mobile);
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Main, new Bundle());
-        host = (FragmentActivity) TestSupport.next(from);
-        idle(300);
-        MainFgm main = (MainFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        MainFgm main = TestSupport.main(me.mobile);
+        host = main.requireActivity();
         main.binding.linearSecondHandSingle.performClick();
-        for (Fragment f : main.getChildFragmentManager().getFragments())
-            if (f instanceof SecondHandSingleFgm) tab = (SecondHandSingleFgm) f;
+        tab = TestSupport.tab(main, SecondHandSingleFgm.class);
         assertTrue(idleUntil(() -> child(0).binding.recyclerView.getAdapter().getItemCount() > 0, 5000));
         idle(300);
     }

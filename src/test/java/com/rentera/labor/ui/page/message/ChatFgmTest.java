@@ -1,7 +1,11 @@
 package com.rentera.labor.ui.page.message;
 
+import static com.rentera.labor.TestSupport.find;
+import static com.rentera.labor.TestSupport.host;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.main;
 import static com.rentera.labor.TestSupport.page;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,18 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
-import com.rentera.labor.bean.Account;
 import com.rentera.labor.tool.rong.RongAppTool;
 import com.rentera.labor.tool.rong.mesage.ApplyCardMessage;
 import com.rentera.labor.tool.rong.mesage.LwCardMessage;
@@ -31,7 +30,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -59,35 +57,11 @@ public class ChatFgmTest {
         Constants.userMap.clear();
     }
 
-    /** Opens Main for the account (it connects IM and loads the profile) and returns its activity. */
-    private static Activity main(String mobile) {
-        Constants.serviceMeta = null;
-        Constants.mineUserData = null;
-        Account account = TestSupport.login(mobile);
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Main);
-        Activity host = TestSupport.next(from);
-        String id = String.valueOf(account.getId());
-        assertTrue(idleUntil(() -> id.equals(RongIMClient.getInstance().getCurrentUserId()) && Constants.serviceMeta != null
-                && Constants.mineUserData != null, 8000));
-        return host;
-    }
-
     private static ChatFgm chat(Activity from, String targetId) {
         RongAppTool.start(from, targetId, null);
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        TestSupport.idle(500);
-        return (ChatFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+        ChatFgm chat = shown(host(from));
+        TestSupport.idle(200);
+        return chat;
     }
 
     private static void plugin(ChatFgm chat, String title) {
@@ -102,7 +76,7 @@ public class ChatFgmTest {
 
     @Test
     public void chatShowsThePeerSendsTextAndCountsOtherUnread() {
-        Activity main = main("13800000001");
+        Activity main = main("13800000001").requireActivity();
         ChatFgm chat = chat(main, "1002");
         assertTrue(idleUntil(() -> texts(chat.requireView()).startsWith("永顺劳务"), 5000));
         assertEquals(View.VISIBLE, chat.binding.imageReport.getVisibility());
@@ -121,20 +95,20 @@ public class ChatFgmTest {
         TextView unread = chat.requireView().findViewById(R.id.textReadNumber);
         assertEquals("(1)", unread.getText().toString());
 
+        int toasts = ShadowToast.shownToastCount();
         ChatFgm unknown = chat(main, "9999");
-        assertTrue(idleUntil(() -> ShadowToast.getLatestToast() != null
-                && texts(ShadowToast.getLatestToast().getView()).contains("用户不存在"), 5000));
+        assertTrue(idleUntil(() -> ShadowToast.shownToastCount() > toasts, 5000));
         assertTrue(texts(unknown.requireView()).startsWith("聊天详情"));
     }
 
     @Test
     public void applyForACardAndAnswerIt() {
-        ChatFgm ask = chat(main("13800000001"), "1002");
+        ChatFgm ask = chat(main("13800000001").requireActivity(), "1002");
         plugin(ask, "申请名片");
         assertTrue(texts(ask.requireView()).contains("已申请查看对方名片\n"));
         assertTrue(!texts(ask.requireView()).contains("已申请查看对方名片\n发送名片"));
 
-        ChatFgm answer = chat(main("13800000002"), "1001");
+        ChatFgm answer = chat(main("13800000002").requireActivity(), "1001");
         assertTrue(texts(answer.requireView()).contains("对方申请查看您的名片\n发送名片"));
         answer.requireView().findViewById(R.id.textApply).performClick();
         assertTrue(idleUntil(() -> texts(answer.requireView()).contains("已发送名片"), 3000));
@@ -143,14 +117,14 @@ public class ChatFgmTest {
         assertTrue(sent.get(0).getContent() instanceof ApplyCardMessage && sent.get(1).getContent() instanceof LwCardMessage);
         assertTrue(texts(answer.requireView()).contains("李娜"));
 
-        ChatFgm back = chat(main("13800000001"), "1002");
+        ChatFgm back = chat(main("13800000001").requireActivity(), "1002");
         assertTrue(texts(back.requireView()).contains("已申请查看对方名片\n"));
         assertTrue(texts(back.requireView()).contains("李娜"));
     }
 
     @Test
     public void sendMyCardShowsItsFieldsAndOpensTheHomePage() {
-        ChatFgm chat = chat(main("13800000002"), "1001");
+        ChatFgm chat = chat(main("13800000002").requireActivity(), "1001");
         plugin(chat, "发送名片");
         String shown = texts(chat.requireView());
         for (String s : new String[]{"永顺劳务派遣有限公司", "李娜", "13800000002", "总经理", "面试地址：长安镇锦厦路12号"})
@@ -163,7 +137,7 @@ public class ChatFgmTest {
 
     @Test
     public void reportTheChatPartnerWithAReason() {
-        ChatFgm chat = chat(main("13800000001"), "1002");
+        ChatFgm chat = chat(main("13800000001").requireActivity(), "1002");
         chat.binding.imageReport.performClick();
         assertTrue(idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -3,6 +3,7 @@ package com.rentera.labor.ui.page.mine;
 import static com.rentera.labor.TestSupport.idle;
 import static com.rentera.labor.TestSupport.idleUntil;
 import static com.rentera.labor.TestSupport.page;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.stub.server.Store;
@@ -30,7 +29,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -89,10 +87,7 @@ public class CollectFgmTest {
     private CollectFgm open() {
         seed();
         TestSupport.login("139" + ME);
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Collect);
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        return (CollectFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        return shown(TestSupport.open(PageEnum.Collect, null));
     }
 
     @Test

@@ -3,9 +3,13 @@ package com.rentera.labor.ui.page.mine;
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static com.rentera.labor.TestSupport.account;
 import static com.rentera.labor.TestSupport.idle;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.main;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
+import static com.rentera.labor.TestSupport.tab;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -18,11 +22,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.ui.page.main.MainFgm;
@@ -34,7 +35,6 @@ import com.rentera.stub.server.Store;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -64,25 +64,15 @@ public class EditInfoFgmTest {
 
     @Test
     public void aPickedAvatarIsUploadedAsType0AndMineReloadsIt() throws Exception {
-        Store.Acc a = new Store.Acc();
-        a.id = 97100;
-        a.mobile = "13997100";
+        Store.Acc a = account(97100);
         a.avatar = store().acc(1001).avatar;
-        store().accounts.add(a);
-        Constants.mineUserData = null;
-        TestSupport.login(a.mobile);
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Main);
-        FragmentActivity main = (FragmentActivity) TestSupport.next(from);
-        assertTrue(idleUntil(() -> Constants.mineUserData != null, 8000));
+        MainFgm m = main();
+        FragmentActivity main = m.requireActivity();
         while (shadowOf(main).getNextStartedActivity() != null) ;
-        MainFgm m = (MainFgm) main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         m.binding.linearMine.performClick();
-        MineFgm mine = null;
-        for (Fragment x : m.getChildFragmentManager().getFragments()) if (x instanceof MineFgm) mine = (MineFgm) x;
-        mine.binding.linearEdit.performClick();
+        tab(m, MineFgm.class).binding.linearEdit.performClick();
         FragmentActivity host = (FragmentActivity) TestSupport.next(main);
-        EditInfoFgm f = (EditInfoFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        EditInfoFgm f = shown(host);
         assertTrue(idleUntil(() -> f.binding.imageHead.getDrawable() != null, 5000));
         assertTrue(texts(f.binding.getRoot()).startsWith("编辑\n"));
 

@@ -1,35 +1,33 @@
 package com.rentera.labor.ui.page.mine;
 
+import static com.rentera.labor.TestSupport.account;
 import static com.rentera.labor.TestSupport.idle;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.main;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
+import static com.rentera.labor.TestSupport.tab;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pl.wheelview.WheelView;
-import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.ui.page.common.EditCardFgm;
 import com.rentera.labor.ui.page.main.MainFgm;
 import com.rentera.labor.ui.page.main.MineFgm;
-import com.rentera.labor.utils.Constants;
 import com.rentera.stub.server.Store;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,9 +43,7 @@ public class MineCardFgmTest {
 
     @Test
     public void myCardShowsAndAnEditKeepsThePhotoAndReloadsIt() {
-        Store.Acc a = new Store.Acc();
-        a.id = 97200;
-        a.mobile = "13997200";
+        Store.Acc a = account(97200);
         a.nick = "鹏程劳务派遣有限公司";
         a.cartAvatar = store().acc(1001).cartAvatar;
         a.realName = "王芳";
@@ -56,20 +52,13 @@ public class MineCardFgmTest {
         a.callPhone = "13997200000";
         a.interviewerAddress = "长安镇霄边路3号";
         a.isMember = 1;
-        store().accounts.add(a);
-        Constants.mineUserData = null;
-        TestSupport.login(a.mobile);
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.Main);
-        FragmentActivity main = (FragmentActivity) TestSupport.next(from);
-        assertTrue(idleUntil(() -> Constants.mineUserData != null, 8000));
+        MainFgm m = main();
+        FragmentActivity main = m.requireActivity();
         while (shadowOf(main).getNextStartedActivity() != null) ;
-        MainFgm m = (MainFgm) main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         m.binding.linearMine.performClick();
-        for (Fragment x : m.getChildFragmentManager().getFragments())
-            if (x instanceof MineFgm) ((MineFgm) x).binding.linearCard.performClick();
+        tab(m, MineFgm.class).binding.linearCard.performClick();
         FragmentActivity host = (FragmentActivity) TestSupport.next(main);
-        MineCardFgm card = (MineCardFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        MineCardFgm card = shown(host);
         assertTrue(idleUntil(() -> card.binding.textNick.length() > 0 && card.binding.imageCartAvatar.getDrawable() != null, 5000));
         assertTrue(texts(card.binding.getRoot()).startsWith("我的名片\n"));
         assertEquals("鹏程劳务派遣有限公司", card.binding.textCompany.getText().toString());

@@ -3,6 +3,7 @@ package com.rentera.labor.ui.page.mine;
 import static com.rentera.labor.TestSupport.idle;
 import static com.rentera.labor.TestSupport.idleUntil;
 import static com.rentera.labor.TestSupport.page;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.stub.server.Store;
@@ -28,7 +27,6 @@ import com.rentera.stub.server.Store;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,10 +42,7 @@ public class MineFollowFgmTest {
 
     @Test
     public void followedProvidersListNewestFirstOpenTheirPageAndUnfollowAfterAsking() {
-        Store.Acc a = new Store.Acc();
-        a.id = 97500;
-        a.mobile = "13997500";
-        store().accounts.add(a);
+        Store.Acc a = TestSupport.account(97500);
         for (int ids : new int[]{1001, 1002}) {
             Store.Inter i = new Store.Inter();
             i.accountId = a.id;
@@ -55,11 +50,8 @@ public class MineFollowFgmTest {
             i.ids = ids;
             store().interactions.add(i);
         }
-        TestSupport.login(a.mobile);
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.MineFollow);
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        MineFollowFgm f = (MineFollowFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        FragmentActivity host = TestSupport.open(PageEnum.MineFollow, null);
+        MineFollowFgm f = shown(host);
         RecyclerView rows = f.binding.recyclerView;
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 4, 5000));
         idle(100);

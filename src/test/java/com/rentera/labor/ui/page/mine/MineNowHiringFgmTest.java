@@ -2,20 +2,18 @@ package com.rentera.labor.ui.page.mine;
 
 import static com.rentera.labor.TestSupport.idle;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.stub.server.Store;
@@ -23,7 +21,6 @@ import com.rentera.stub.server.Store;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
@@ -51,20 +48,13 @@ public class MineNowHiringFgmTest {
 
     @Test
     public void theCountIsTheTotalAndRowsShowRunningOrEndedWithTheirDays() {
-        Store.Acc a = new Store.Acc();
-        a.id = 97600;
-        a.mobile = "13997600";
-        store().accounts.add(a);
+        TestSupport.account(97600);
         for (int i = 1; i <= 19; i++) booking(97600 + i, 0, String.format("2024-01-01 09:00:%02d", i), "1");
         booking(97620, 0, "2025-01-01 09:00:00", "7");
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long now = System.currentTimeMillis() / 1000 * 1000;
         booking(97621, 1, fmt.format(new Date(now)), "30");
-        TestSupport.login(a.mobile);
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.MineNowHiring);
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        MineNowHiringFgm f = (MineNowHiringFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        MineNowHiringFgm f = shown(TestSupport.open(PageEnum.MineNowHiring, null));
         RecyclerView rows = f.binding.recyclerView;
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 20, 5000));
         idle(100);

@@ -1,6 +1,9 @@
 package com.rentera.labor.ui.page.mine;
 
+import static com.rentera.labor.TestSupport.host;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.open;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
 import static com.rentera.labor.TestSupport.texts;
 import static com.rentera.labor.ui.page.directaction.RecruitmentFgmTest.*;
@@ -49,10 +52,10 @@ public class ServicesHomePageFgmTest {
         Store.Acc me = acc();
         Bundle b = new Bundle();
         b.putInt("id", paused.id - 1);
-        JobsDetailFgm d = open(PageEnum.JobsDetail, b);
+        JobsDetailFgm d = shown(open(PageEnum.JobsDetail, b));
         idleUntil(() -> d.binding.textName.getText().length() > 0, 5000);
         d.binding.linearUser.performClick();
-        ServicesHomePageFgm f = next(d.requireActivity());
+        ServicesHomePageFgm f = shown(host(d.requireActivity()));
         FragmentServicesHomePageBinding h = f.binding;
         RecyclerView rv = h.recyclerView;
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 20 && h.textNick.length() > 0 && "关注 TA".equals(h.textAttention.getText().toString()), 5000));
@@ -62,7 +65,7 @@ public class ServicesHomePageFgmTest {
         assertFalse(texts(rv.getChildAt(0)).contains("已暂停"));
         assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.imageShow).getVisibility());
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutItem).performClick();
-        JobsDetailFgm row = next(f.requireActivity());
+        JobsDetailFgm row = shown(host(f.requireActivity()));
         assertTrue(idleUntil(() -> ("岗位" + (paused.id - 1)).equals(row.binding.textName.getText().toString()), 5000));
         assertTrue(idleUntil(() -> {
             rv.scrollBy(0, 100000);
@@ -90,7 +93,7 @@ public class ServicesHomePageFgmTest {
         Store.Acc me = acc();
         Bundle b = new Bundle();
         b.putInt("accountId", me.id);
-        ServicesHomePageFgm f = open(PageEnum.ServicesHomePage, b);
+        ServicesHomePageFgm f = shown(open(PageEnum.ServicesHomePage, b));
         assertTrue(idleUntil(() -> f.binding.textNick.getText().length() > 0, 5000));
         assertEquals(View.GONE, f.binding.textAttention.getVisibility());
     }

@@ -2,7 +2,9 @@ package com.rentera.labor.ui.page.mine;
 
 import static com.rentera.labor.TestSupport.idle;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.open;
 import static com.rentera.labor.TestSupport.page;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,14 +19,12 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.frame.tool.shared.SaveTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.bean.Account;
 import com.rentera.labor.ui.page.start.StartActivity;
 import com.rentera.net.gson.GsonTool;
-import com.rentera.stub.server.Store;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,14 +47,6 @@ public class SettingFgmTest {
         return new SaveTool(RuntimeEnvironment.getApplication());
     }
 
-    private static FragmentActivity open(PageEnum page) {
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, page);
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        idle(300);
-        return host;
-    }
-
     /** The texts of all toasts shown, one a line. */
     private static String toasts() {
         StringBuilder all = new StringBuilder();
@@ -73,10 +65,10 @@ public class SettingFgmTest {
     @Test
     public void logoutAsksFirstThenClearsTheUserAndOpensLogin() {
         saveTool().putUser(GsonTool.INSTANCE.toJSONString(TestSupport.login("13800000002")));
-        FragmentActivity login = open(PageEnum.Login);
-        FragmentActivity main = open(PageEnum.Main);
-        FragmentActivity host = open(PageEnum.Setting);
-        SettingFgm f = (SettingFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        FragmentActivity login = open(PageEnum.Login, null);
+        FragmentActivity main = open(PageEnum.Main, null);
+        FragmentActivity host = open(PageEnum.Setting, null);
+        SettingFgm f = shown(host);
 
         f.binding.buttonSubmit.performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
@@ -110,13 +102,8 @@ public class SettingFgmTest {
 
     @Test
     public void aSessionOfAnAccountFrozenSinceLoginIsAnsweredWithCode3AndLogsOut() {
-        Store.Acc a = new Store.Acc();
-        a.id = 97700;
-        a.mobile = "13997700";
-        TestSupport.store().accounts.add(a);
-        TestSupport.login(a.mobile);
-        a.frozen = true;
-        FragmentActivity host = open(PageEnum.Main);
+        TestSupport.account(97700).frozen = true;
+        FragmentActivity host = open(PageEnum.Main, null);
         assertTrue(idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null, 5000));
         assertTrue(("\n" + toasts()).contains("\n请重新登录\n"));
         assertLoggedOut(host);

@@ -2,6 +2,7 @@ package com.rentera.labor.ui.page.secondhandsingle;
 
 import static com.rentera.labor.TestSupport.idle;
 import static com.rentera.labor.TestSupport.idleUntil;
+import static com.rentera.labor.TestSupport.shown;
 import static com.rentera.labor.TestSupport.store;
 import static com.rentera.labor.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -14,11 +15,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.pl.wheelview.WheelView;
 import com.rentera.frame.controller.PageEnum;
-import com.rentera.frame.controller.StartTool;
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.stub.server.Store;
@@ -26,7 +24,6 @@ import com.rentera.stub.server.Store;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,10 +66,7 @@ public class SendSecondHandSingleFgmTest {
         j.shareMoneyType = unit;
         store().recruitments.add(j);
         TestSupport.login(me.mobile);
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StartTool.INSTANCE.start(from, PageEnum.SendSecondHandSingle, new Bundle());
-        FragmentActivity host = (FragmentActivity) TestSupport.next(from);
-        fgm = (SendSecondHandSingleFgm) host.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        fgm = shown(TestSupport.open(PageEnum.SendSecondHandSingle, new Bundle()));
         assertTrue(idleUntil(() -> fgm.binding.recyclerView.getChildCount() == 1, 5000));
         return j;
     }
