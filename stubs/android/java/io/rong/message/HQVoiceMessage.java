@@ -6,22 +6,13 @@ import android.os.Parcel;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /** A voice clip, received only: its length in seconds. */
 @MessageTag(value = "rc:hqvoice")
 public class HQVoiceMessage extends MessageContent {
-    private int duration;
+    private final int duration;
 
     public HQVoiceMessage(byte[] data) {
-        try {
-            duration = new JSONObject(new String(data, StandardCharsets.UTF_8)).optInt("duration");
-        } catch (JSONException e) {
-            duration = 0;
-        }
+        duration = decoded(data).optInt("duration");
     }
 
     public int getDuration() {
@@ -30,11 +21,7 @@ public class HQVoiceMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        try {
-            return new JSONObject().put("duration", duration).toString().getBytes(StandardCharsets.UTF_8);
-        } catch (JSONException e) {
-            return null;
-        }
+        return encoded("duration", duration);
     }
 
     @Override

@@ -7,11 +7,6 @@ import android.os.Parcel;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /** An image, kept as the sender's local Uri (this client uploads nothing). */
 @MessageTag(value = "rc:image")
 public class ImageMessage extends MessageContent {
@@ -27,11 +22,7 @@ public class ImageMessage extends MessageContent {
     }
 
     public ImageMessage(byte[] data) {
-        try {
-            localUri = Uri.parse(new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("localUri"));
-        } catch (JSONException e) {
-            localUri = Uri.EMPTY;
-        }
+        localUri = Uri.parse(decoded(data).optString("localUri"));
     }
 
     public Uri getLocalUri() {
@@ -40,11 +31,7 @@ public class ImageMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        try {
-            return new JSONObject().put("localUri", String.valueOf(localUri)).toString().getBytes(StandardCharsets.UTF_8);
-        } catch (JSONException e) {
-            return null;
-        }
+        return encoded("localUri", String.valueOf(localUri));
     }
 
     @Override

@@ -6,11 +6,6 @@ import android.os.Parcel;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 @MessageTag(value = "rc:text")
 public class TextMessage extends MessageContent {
     private String content;
@@ -25,11 +20,7 @@ public class TextMessage extends MessageContent {
     }
 
     public TextMessage(byte[] data) {
-        try {
-            content = new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("content");
-        } catch (JSONException e) {
-            content = "";
-        }
+        content = decoded(data).optString("content");
     }
 
     public String getContent() {
@@ -38,11 +29,7 @@ public class TextMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        try {
-            return new JSONObject().put("content", content).toString().getBytes(StandardCharsets.UTF_8);
-        } catch (JSONException e) {
-            return null;
-        }
+        return encoded("content", content);
     }
 
     @Override
