@@ -167,8 +167,8 @@ public class RecruitmentFgmTest {
         assertTrue(idleUntil(() -> rows(f.binding.recyclerView) == 1, 5000));
         Thread.sleep(end - System.currentTimeMillis() + 500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertTrue(idleUntil(() -> rows(f.binding.recyclerView) == 0, 5000));
-        assertEquals("已暂停(1个)", d.binding.textPause.getText().toString());
+        assertTrue(idleUntil(() -> rows(f.binding.recyclerView) == 0
+                && "已暂停(1个)".equals(d.binding.textPause.getText().toString()), 5000));
     }
 
     @Test

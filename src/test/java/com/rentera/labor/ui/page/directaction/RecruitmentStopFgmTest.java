@@ -61,10 +61,9 @@ public class RecruitmentStopFgmTest {
         assertEquals("岗位删除后将无法撤销确定要删除此条岗位信息吗？\n", dialogText());
         confirm();
         assertTrue(idleUntil(() -> "删除成功".equals(toast()), 5000));
-        assertTrue(idleUntil(() -> rows(rv) == 0, 5000));
+        assertTrue(idleUntil(() -> rows(rv) == 0 && "已暂停(0个)".equals(d.binding.textPause.getText().toString()), 5000));
         assertNull(store().job(j.id));
         assertEquals(View.VISIBLE, f.binding.linearNull.getVisibility());
-        assertEquals("已暂停(0个)", d.binding.textPause.getText().toString());
     }
 
     @Test
