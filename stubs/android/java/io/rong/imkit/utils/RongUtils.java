@@ -3,6 +3,8 @@ package io.rong.imkit.utils;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.widget.ImageView;
 
@@ -26,8 +28,14 @@ public class RongUtils {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 
-    /** Loads the portrait's address (http, file, content or resource Uri) over a grey disc. */
+    /** Loads the portrait's address (http, content or resource Uri) over a grey disc; one without a host shows the disc alone. */
     public static void showPortrait(ImageView view, UserInfo user) {
-        Glide.with(view).load(user == null ? null : user.getPortraitUri()).placeholder(new ColorDrawable(0xFFCCCCCC)).into(view);
+        Uri uri = user == null ? null : user.getPortraitUri();
+        if (uri == null || TextUtils.isEmpty(uri.getHost())) {
+            Glide.with(view).clear(view);
+            view.setImageDrawable(new ColorDrawable(0xFFCCCCCC));
+        } else {
+            Glide.with(view).load(uri).placeholder(new ColorDrawable(0xFFCCCCCC)).into(view);
+        }
     }
 }

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +73,12 @@ public class MessageFgmTest {
         assertTrue(shown, shown.contains("官方客服\n") && shown.contains("鸿达人力\n"));
         assertTrue(shown, shown.contains("你好，还招人吗") && shown.contains("明天到岗"));
         assertTrue(Constants.userMap.containsKey("1001") && !Constants.userMap.containsKey("1000"));
-        assertTrue(idleUntil(() -> TestSupport.pictures(TestSupport.first(list, RecyclerView.class)) == 3, 5000));
+        assertTrue(idleUntil(() -> TestSupport.pictures(TestSupport.first(list, RecyclerView.class)) == 4, 5000));
+        TestSupport.idle(500);
+        View service = find(list, "官方客服");
+        while (!(service.getParent() instanceof RecyclerView)) service = (View) service.getParent();
+        ImageView portrait = service.findViewById(R.id.rc_conversation_portrait);
+        assertEquals(R.mipmap.jihs122, shadowOf(portrait.getDrawable()).getCreatedFromResId());
         View row = find(list, "鸿达人力");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
