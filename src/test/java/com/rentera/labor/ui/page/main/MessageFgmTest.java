@@ -75,14 +75,17 @@ public class MessageFgmTest {
         assertTrue(Constants.userMap.containsKey("1001") && !Constants.userMap.containsKey("1000"));
         assertTrue(idleUntil(() -> TestSupport.pictures(TestSupport.first(list, RecyclerView.class)) == 4, 5000));
         TestSupport.idle(500);
-        View service = find(list, "官方客服");
-        while (!(service.getParent() instanceof RecyclerView)) service = (View) service.getParent();
-        ImageView portrait = service.findViewById(R.id.rc_conversation_portrait);
+        ImageView portrait = row(list, "官方客服").findViewById(R.id.rc_conversation_portrait);
         assertEquals(R.mipmap.jihs122, shadowOf(portrait.getDrawable()).getCreatedFromResId());
-        View row = find(list, "鸿达人力");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        row(list, "鸿达人力").performClick();
         assertEquals("1001", shadowOf(b.requireActivity()).getNextStartedActivity().getStringExtra("targetId"));
+    }
+
+    /** The list row that shows the given text. */
+    private static View row(View list, String text) {
+        View row = find(list, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     @Test
