@@ -9,11 +9,12 @@ class Account {
 
     companion object {
 
+        @Volatile
         private var account: Account? = null
 
         /**
          * Built once under the lock. The first read tries to restore the saved user JSON; if that
-         * fails it keeps a blank Account, whose isLogin is false.
+         * fails it keeps a blank Account, whose isLogin is false. It is published only once built.
          */
         val instance: Account?
             get() {
@@ -22,7 +23,7 @@ class Account {
                         // Checked again inside the lock so that threads racing past the first
                         // check create only one instance.
                         if (account == null) {
-                            account = Account()
+                            var built = Account()
                             try {
                                 if (Utils.context != null) {
                                     val tool = SaveTool(Utils.context!!)
@@ -31,13 +32,13 @@ class Account {
                                     // the blank Account cached.
                                     val bean = GsonTool.getBean(user!!, Account::class.java)
                                     if (bean != null) {
-                                        account = bean
+                                        built = bean
                                     }
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-
+                            account = built
                         }
                     }
                 }

@@ -12,8 +12,8 @@ public class BaseConversationFragment extends ConversationFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // select the end of list
-                int endPosition = mAdapter.getItemCount() + mAdapter.getHeadersCount() + mAdapter.getFootersCount();
+                // select the end of list: the last index, one less than the count
+                int endPosition = mAdapter.getItemCount() + mAdapter.getHeadersCount() + mAdapter.getFootersCount() - 1;
                 mList.scrollToPosition(endPosition);
             }
         }, 500);

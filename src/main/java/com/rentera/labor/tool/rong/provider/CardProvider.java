@@ -187,7 +187,8 @@ public class CardProvider extends BaseMessageItemProvider<CardMessage> {
 
     /**
      * Gives age in whole 365-day years from a birthday in "yyyy-MM-dd HH:mm:ss" format, ignoring
-     * leap days. An unparseable birthday, a future one, or one less than a year ago returns 1.
+     * leap days. A missing or unparseable birthday, a future one, or one less than a year ago
+     * returns 1.
      */
     public int getAge(String birthday) {
         int age = 0;
@@ -209,7 +210,7 @@ public class CardProvider extends BaseMessageItemProvider<CardMessage> {
                 long ageOfYear = ageOfMill / 1000 / 60 / 60 / 24 / 365;
                 age = (int) ageOfYear;
             }
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         // A result of 0 becomes 1, so the card never shows "0岁".

@@ -144,13 +144,16 @@ public class PostProvider extends BaseMessageItemProvider<PostMessage> {
             textAddress.setText(getStr(recruitment.qu) + getStr(recruitment.address));
             AccountBusiness accountUser = bean.accountUser;
             // The nick comes from recruitment.simpleName, but both it and the avatar are set only
-            // when accountUser is present.
+            // when accountUser is present; without it both are cleared.
             if (accountUser != null) {
                 textNick.setText(getStr(recruitment.simpleName));
                 Glide.with(view.getContext())
                         .load(UrlBase.INSTANCE.getImageUrl(accountUser.avatar))
                         .placeholder(R.drawable.place_holder_head)
                         .into(imageHead);
+            } else {
+                textNick.setText("");
+                Glide.with(view.getContext()).clear(imageHead);
             }
             int billingCycle = recruitment.billingCycle;
             int longType = recruitment.longType;
@@ -221,8 +224,8 @@ public class PostProvider extends BaseMessageItemProvider<PostMessage> {
 
     @Override
     protected boolean onItemClick(ViewHolder holder, PostMessage content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        // Empty content or a missing bean or recruitment returns without navigating. A thrown
-        // exception instead falls through and opens the detail page with id 0.
+        // Empty content, a missing bean or recruitment, or a thrown exception returns without
+        // navigating.
         int id = 0;
         try {
             String contentTemp = content.getContent();
@@ -240,6 +243,7 @@ public class PostProvider extends BaseMessageItemProvider<PostMessage> {
             id = recruitment.id;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         Context context = holder.itemView.getContext();
         Bundle bundle = new Bundle();

@@ -17,12 +17,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentera.frame.base.rong.BaseConversationFragment;
 
 import com.rentera.labor.R;
 import com.rentera.labor.TestSupport;
 import com.rentera.labor.tool.rong.RongAppTool;
 import com.rentera.labor.tool.rong.mesage.ApplyCardMessage;
+import com.rentera.labor.tool.rong.mesage.CardMessage;
 import com.rentera.labor.tool.rong.mesage.LwCardMessage;
 import com.rentera.labor.utils.Constants;
 
@@ -99,6 +103,30 @@ public class ChatFgmTest {
         ChatFgm unknown = chat(main, "9999");
         assertTrue(idleUntil(() -> ShadowToast.shownToastCount() > toasts, 5000));
         assertTrue(texts(unknown.requireView()).startsWith("聊天详情"));
+    }
+
+    @Test
+    public void scrollBottomShowsTheLastMessage() {
+        Activity main = main("13800000001").requireActivity();
+        for (int i = 0; i < 30; i++) RongIMClient.getInstance().injectMessage("1003", TextMessage.obtain("第" + i + "条"));
+        ChatFgm chat = chat(main, "1003");
+        RecyclerView rows = TestSupport.first(chat.requireView(), RecyclerView.class);
+        rows.scrollToPosition(0);
+        TestSupport.idle(100);
+        BaseConversationFragment list = (BaseConversationFragment) chat.getChildFragmentManager().findFragmentById(R.id.frameContent);
+        list.scrollBottom();
+        TestSupport.idle(600);
+        int count = rows.getAdapter().getItemCount();
+        assertEquals(count - 1, ((LinearLayoutManager) rows.getLayoutManager()).findLastVisibleItemPosition());
+    }
+
+    @Test
+    public void aReceivedCardWithoutABirthdayStillShowsItsOtherLines() {
+        Activity main = main("13800000001").requireActivity();
+        RongIMClient.getInstance().injectMessage("1002", CardMessage.obtain("{\"id\":1002,\"realName\":\"李娜\",\"position\":\"焊工\",\"nation\":\"汉族\"}", 1));
+        ChatFgm chat = chat(main, "1002");
+        String shown = texts(chat.requireView());
+        assertTrue(shown, shown.contains("汉族\n期望岗位：焊工"));
     }
 
     @Test
