@@ -115,6 +115,9 @@ public class CollectAdapter extends BaseRecyclerAdapter<Collect, CollectAdapter.
                 //个人中心头像
                 holder.textNick.setText(getStr(accountBusiness.simpleName));
                 Glide.with(context).load(UrlBase.INSTANCE.getImageUrl(accountBusiness.avatar)).placeholder(R.drawable.place_holder_head).into(holder.imageHead);
+            } else {
+                holder.textNick.setText("");
+                Glide.with(context).clear(holder.imageHead);
             }
 
             int billingCycle = jobsList.billingCycle;
@@ -144,6 +147,11 @@ public class CollectAdapter extends BaseRecyclerAdapter<Collect, CollectAdapter.
             holder.textEndTime.setText(""+ Utils.INSTANCE.getEndTime(jobsList.endTime));
 
             //到结束时间后刷新列表
+            // A rebound holder may still run the timer of the row it showed before; it is cancelled
+            // first.
+            if (holder.timer != null){
+                holder.timer.cancel();
+            }
             String endTime = jobsList.endTime;
             if (!StringUtils.INSTANCE.isEmpty(endTime)){
                 long dateToMillis = DateUtils.dateToMillis(endTime, "");

@@ -113,11 +113,13 @@ public class HomeSigleAdapter extends BaseRecyclerAdapter<JobsList, HomeSigleAda
         //发布者
         AccountBusiness accountBusiness = jobsList.accountUser;
         // The nick text comes from the job's simpleName, not the account's. Nick and head image
-        // are set only when accountUser is present; otherwise the recycled holder keeps its old
-        // values.
+        // are set only when accountUser is present; otherwise both are cleared.
         if(accountBusiness!=null){
             holder.textNick.setText(getStr(jobsList.simpleName));
             Glide.with(context).load(UrlBase.INSTANCE.getImageUrl(accountBusiness.avatar)).placeholder(R.drawable.place_holder_head).into(holder.imageHead);
+        } else {
+            holder.textNick.setText("");
+            Glide.with(context).clear(holder.imageHead);
         }
 
         int billingCycle = jobsList.billingCycle;
@@ -148,6 +150,11 @@ public class HomeSigleAdapter extends BaseRecyclerAdapter<JobsList, HomeSigleAda
 
 
         //到结束时间后刷新列表
+        // A rebound holder may still run the timer of the row it showed before; it is cancelled
+        // first.
+        if (holder.timer != null){
+            holder.timer.cancel();
+        }
         String endTime = jobsList.endTime;
         if (!StringUtils.INSTANCE.isEmpty(endTime)){
             long dateToMillis = DateUtils.dateToMillis(endTime, "");

@@ -79,8 +79,11 @@ public class JobsLabelsAdapter extends BaseRecyclerAdapter<JobSelectType, JobsLa
                 }
             });
             holder.recyclerView.setAdapter(jobsLabelsChildAdapter);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
-        jobSelectType.show = true;
+        holder.recyclerView.setVisibility(jobSelectType.show ? View.VISIBLE : View.GONE);
+        holder.textShow.setText(jobSelectType.show ? "收起" : "展开");
         holder.textShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -56,8 +56,11 @@ public class JobsTypesAdapter extends BaseRecyclerAdapter<JobSelectType, JobsTyp
                 }
             });
             holder.recyclerView.setAdapter(jobsTypesChildAdapter);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
-        jobSelectType.show = true;
+        holder.recyclerView.setVisibility(jobSelectType.show ? View.VISIBLE : View.GONE);
+        holder.textShow.setText(jobSelectType.show ? "收起" : "展开");
         holder.textShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -105,10 +105,13 @@ public class SecondHandSigleAdapter extends BaseRecyclerAdapter<JobsList, Second
 
         AccountBusiness accountUser = businessData.accountUser;
         // The nick text comes from the job's simpleName, not from accountUser. accountUser only
-        // gates this block and supplies the avatar.
+        // gates this block and supplies the avatar; without it both are cleared.
         if (accountUser != null) {
             holder.textNick.setText(getStr(businessData.simpleName));
             Glide.with(context).load(UrlBase.INSTANCE.getImageUrl(accountUser.avatar)).placeholder(R.drawable.place_holder_head).into(holder.imageHead);
+        } else {
+            holder.textNick.setText("");
+            Glide.with(context).clear(holder.imageHead);
         }
 
         int billingCycleType = businessData.billingCycle;
@@ -127,6 +130,11 @@ public class SecondHandSigleAdapter extends BaseRecyclerAdapter<JobsList, Second
 
         holder.textEndTime.setText("" + Utils.INSTANCE.getTime(businessData.endTime));
 
+        // A rebound holder may still run the timer of the row it showed before; it is cancelled
+        // first.
+        if (holder.timer != null){
+            holder.timer.cancel();
+        }
         String eTime = businessData.eTime;
 
         // With no eTime the row is fully bound but no countdown starts.

@@ -160,6 +160,11 @@ public class SendSecondHandSingleAdapter extends BaseRecyclerAdapter<JobsList, S
             holder.linearSend.setVisibility(View.VISIBLE);
         }
 
+        // A rebound holder may still run the timer of the row it showed before; it is cancelled
+        // first.
+        if (holder.timer != null){
+            holder.timer.cancel();
+        }
         String endTime = businessData.endTime;
 
         // No endTime means no countdown for this row.

@@ -49,12 +49,14 @@ class SelectAddressPop : BasePop() {
                     citySelect = switchCityList[cityPos]
                     // A city with no areas still shows one blank wheel entry while
                     // switchCityAreaList is empty, so the size check keeps that entry from being
-                    // indexed.
+                    // indexed, and the city itself is the choice.
                     if (switchCityAreaList.size != 0 && areaPos != -1) {
                         areaSelect = switchCityAreaList[areaPos]
+                    } else {
+                        areaSelect = citySelect
                     }
-                    // Only the area is handed to the listener; province and city are kept in
-                    // fields.
+                    // Only the area (or the city without areas) is handed to the listener;
+                    // province and city are kept in fields.
                     viewClick!!.onViewClick(v, areaSelect)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -29,8 +29,8 @@ class SelectTimeWheelDialog : BaseDialog() {
     private var wheelViewSecond: WheelView? = null
 
     /**
-     * Starts at 2021, the first entry of listYear. It changes only when the year wheel reports
-     * endSelect.
+     * Set to the current year when the wheels are built; after that it changes only when the
+     * year wheel reports endSelect.
      */
     private var selectYear = 2021
     private var selectMonth = 1
@@ -104,6 +104,7 @@ class SelectTimeWheelDialog : BaseDialog() {
         val c = Calendar.getInstance()
         // Calendar.MONTH counts from zero, so adding 1 gives 1..12. setDefault subtracts 1 again
         // to get back the wheel index.
+        selectYear = c[Calendar.YEAR]
         selectMonth = c[Calendar.MONTH] + 1
         selectDay = c[Calendar.DAY_OF_MONTH]
         val hour = c[Calendar.HOUR_OF_DAY]
@@ -111,6 +112,7 @@ class SelectTimeWheelDialog : BaseDialog() {
         val second = c[Calendar.SECOND]
         wheelViewYear?.setData(ArrayList(listYear))
         wheelViewYear?.isCyclic = false
+        wheelViewYear?.setDefault(listYear.indexOf("$selectYear"))
         wheelViewYear?.setOnSelectListener(object : WheelView.OnSelectListener {
             override fun endSelect(id: Int, text: String?) {
                 selectYear = text.toString().toInt()

@@ -119,6 +119,7 @@ class SelectTimeWheelPop : BasePop() {
         val calendar = Calendar.getInstance()
         // Calendar.MONTH is zero-based, so adding 1 gives 1..12; setDefault later takes
         // selectMonth - 1 as a list index.
+        selectYear = calendar.get(Calendar.YEAR)
         selectMonth = calendar.get(Calendar.MONTH) + 1
         selectDay = calendar.get(Calendar.DAY_OF_MONTH)
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
@@ -128,6 +129,7 @@ class SelectTimeWheelPop : BasePop() {
         //年
         wheelViewYear?.setData(ArrayList(listYear))
         wheelViewYear?.setCyclic(false)
+        wheelViewYear?.setDefault(listYear.indexOf(selectYear.toString()))
         wheelViewYear?.setOnSelectListener(object : WheelView.OnSelectListener {
             override fun endSelect(id: Int, text: String) {
                 selectYear = text.toInt()

@@ -173,6 +173,8 @@ public class JobsDetailFgmTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.linearTime).performClick();
         View wheel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idle(50);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 2021, ((WheelView) wheel.findViewById(R.id.wheelViewYear)).getSelected());
         wheel.findViewById(R.id.textConfirm).performClick();
         assertEquals("截止时间需要大于当前时间", ShadowToast.getTextOfLatestToast());
         ((WheelView) wheel.findViewById(R.id.wheelViewYear)).setDefault(Calendar.getInstance().get(Calendar.YEAR) + 1 - 2021);

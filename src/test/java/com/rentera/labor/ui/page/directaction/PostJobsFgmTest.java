@@ -317,6 +317,9 @@ public class PostJobsFgmTest {
     @Test
     public void aPastDeadlineIsRefusedByTheTimeWheel() {
         PostJobsFgm f = open();
+        f.binding.textSelectTime.performClick();
+        idle(50);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 2021, ((WheelView) pop().findViewById(R.id.wheelViewYear)).getSelected());
         Calendar past = Calendar.getInstance();
         past.add(Calendar.DAY_OF_MONTH, -1);
         deadline(f, past);
@@ -403,15 +406,20 @@ public class PostJobsFgmTest {
         Activity t = sub(f.binding.textWorkType, 258, "餐厅服务员");
         View r = root(t);
         JobsTypeFgm page = TestSupport.shown(t);
-        View group = (View) find(r, "普工").getParent().getParent();
-        TextView show = group.findViewById(R.id.textShow);
+        TextView show = ((View) find(r, "普工").getParent().getParent()).findViewById(R.id.textShow);
         assertEquals("收起", show.getText().toString());
         show.performClick();
         assertEquals("展开", show.getText().toString());
         assertNull(find(r, "包装工"));
+        tap(r, "保洁");
+        assertNull(find(r, "包装工"));
+        show = ((View) find(r, "普工").getParent().getParent()).findViewById(R.id.textShow);
+        assertEquals("展开", show.getText().toString());
         show.performClick();
         assertEquals("收起", show.getText().toString());
         assertTrue(idleUntil(() -> find(r, "包装工") != null, 2000));
+        page.binding.textClear.performClick();
+        idle(100);
 
         page.binding.buttonSubmit.performClick();
         assertEquals("请先选择工种", toast());
