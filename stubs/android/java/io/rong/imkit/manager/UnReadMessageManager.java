@@ -33,6 +33,10 @@ public class UnReadMessageManager {
         tell(observer);
     }
 
+    public void removeObserver(IUnReadMessageObserver observer) {
+        observers.remove(observer);
+    }
+
     private void tell(IUnReadMessageObserver observer) {
         observer.onCountChanged(RongIMClient.getInstance().getUnreadCount(observers.get(observer)));
     }

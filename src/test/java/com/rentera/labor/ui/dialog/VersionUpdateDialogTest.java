@@ -83,6 +83,13 @@ public class VersionUpdateDialogTest {
     }
 
     @Test
+    public void aMajorVersionWithFewerPartsIsNewer() {
+        serverHas("2.0", 0);
+        openMain();
+        assertTrue(idleUntil(() -> updateDialog() != null, 5000));
+    }
+
+    @Test
     public void forcedUpdateHidesCancelAndTheSameVersionShowsNoDialog() {
         serverHas("1.1.0", 1);
         openMain();

@@ -154,7 +154,7 @@ public class LoginFgm extends RenteraBaseControllerFragment<FragmentLoginBinding
         // The name is the current millis plus "_rentera", e.g. 1234_rentera.jpg, so repeated saves get
         // distinct files.
         pathFile = saveBmp2Gallery1(requireActivity(), shareImageBitmap, times + "_rentera");
-        showToast("保存相册成功");
+        showToast(pathFile != null ? "保存相册成功" : "保存相册失败");
 
     }
 
@@ -197,7 +197,9 @@ public class LoginFgm extends RenteraBaseControllerFragment<FragmentLoginBinding
             fOut = new FileOutputStream(fileName);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
         } catch (Exception e) {
-            e.getStackTrace();
+            // A file that could not be written is neither broadcast nor returned.
+            e.printStackTrace();
+            return null;
         } finally {
             // Closed in finally, so the stream is released even if compress throws.
             if (fOut != null) {

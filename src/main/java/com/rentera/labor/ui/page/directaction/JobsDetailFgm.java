@@ -461,8 +461,9 @@ public class JobsDetailFgm extends RenteraBaseControllerFragment<FragmentJobsDet
 
     private void showDetail(String str) {
         // The three sections below are always added, even when a section's list is null, so the
-        // adapter always has exactly three rows after a load.
+        // adapter always has exactly three rows after a load. A reply without data leaves it empty.
         list.clear();
+        adapter.notifyDataSetChanged();
         DataBean<JobsDetail> dataBean = getBean(str, DataBean.class, JobsDetail.class);
         if (dataBean == null) return;
         JobsDetail data = dataBean.data;
@@ -642,6 +643,8 @@ public class JobsDetailFgm extends RenteraBaseControllerFragment<FragmentJobsDet
     private CountDownTimer timer;
 
     private void startTimer(long times) {
+        // A reload replaces the timer of the load before.
+        stopTimer();
         timer = new CountDownTimer(times, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -62,8 +62,9 @@ public class JobsLabelFgm extends RenteraBaseControllerFragment<FragmentJobsLabe
             }
         });
 
-        // The entries are fixed locally. Their order gives the positions that the adapter's
-        // selectPosition refers to.
+        // The entries are fixed locally, filled again for each view. Their order gives the
+        // positions that the adapter's selectPosition refers to.
+        listShift.clear();
         listShift.add(new JobsLabel("长白班"));
         listShift.add(new JobsLabel("两班倒"));
         listShift.add(new JobsLabel("白班/夜班"));
@@ -90,6 +91,7 @@ public class JobsLabelFgm extends RenteraBaseControllerFragment<FragmentJobsLabe
             }
         });
 
+        listSex.clear();
         listSex.add(new JobsLabel("男女不限"));
         listSex.add(new JobsLabel("仅限男工"));
         listSex.add(new JobsLabel("仅限女工"));
@@ -118,6 +120,7 @@ public class JobsLabelFgm extends RenteraBaseControllerFragment<FragmentJobsLabe
         });
 
         // These are the same six entries as the sex grid, added as separate JobsLabel objects.
+        listRoomAndBoard.clear();
         listRoomAndBoard.add(new JobsLabel("男女不限"));
         listRoomAndBoard.add(new JobsLabel("仅限男工"));
         listRoomAndBoard.add(new JobsLabel("仅限女工"));
@@ -148,6 +151,7 @@ public class JobsLabelFgm extends RenteraBaseControllerFragment<FragmentJobsLabe
         });
 
         // The three options are fixed locally, with positions 0 to 2.
+        listOther.clear();
         listOther.add(new JobsLabel("下班结账"));
         listOther.add(new JobsLabel("见单结账"));
         listOther.add(new JobsLabel("人走账清"));

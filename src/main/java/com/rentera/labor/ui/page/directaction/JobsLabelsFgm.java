@@ -279,6 +279,18 @@ public class JobsLabelsFgm extends RenteraBaseControllerFragment<FragmentJobsLab
         list.clear();
         if (bean!=null&&bean.data!=null&&bean.data.list!=null){
             list.addAll(bean.data.list);
+            // Options already in adapter.selectMap are marked again, and the map keeps the new
+            // objects, so earlier choices survive the reload.
+            for (JobSelectType label:list){
+                if (label!=null&&label.tags!=null){
+                    for (JobSelectType type:label.tags){
+                        if (type!=null&&adapter.selectMap.containsKey(type.id)){
+                            type.select=true;
+                            adapter.selectMap.put(type.id,type);
+                        }
+                    }
+                }
+            }
         }
         adapter.notifyDataSetChanged();
     }

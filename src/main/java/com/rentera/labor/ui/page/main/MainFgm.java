@@ -90,9 +90,18 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
 
     }
 
+    /** Removed with the view, so the manager keeps no closed Main. */
+    private UnReadMessageManager.IUnReadMessageObserver unReadObserver;
+
+    @Override
+    public void onDestroyView() {
+        UnReadMessageManager.getInstance().removeObserver(unReadObserver);
+        super.onDestroyView();
+    }
+
     //未读消息角标与新消息通知拦截
     private void initMessageRed() {
-        UnReadMessageManager.getInstance().addObserver(null, new UnReadMessageManager.IUnReadMessageObserver() {
+        UnReadMessageManager.getInstance().addObserver(null, unReadObserver = new UnReadMessageManager.IUnReadMessageObserver() {
             @Override
             public void onCountChanged(int count) {
                 //消息总数变化回调
@@ -116,6 +125,10 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
         NotificationConfig.Interceptor interceptor = new NotificationConfig.Interceptor() {
             @Override
             public boolean isNotificationIntercepted(Message message) {
+                // A Main that is no longer attached shows nothing; a new Main sets its own.
+                if (!isAdded()) {
+                    return false;
+                }
                 View toastView = getLayoutInflater().inflate(R.layout.toast_message, null);
                 TextView textName = toastView.findViewById(R.id.textName);
                 TextView textContent = toastView.findViewById(R.id.textContent);
@@ -499,9 +512,14 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
                 String versionNameNew = loginBean.versionName;
                 String versionName = SystemTool.INSTANCE.getLocalVersionName(requireActivity());
                 try {
-                    double newVersionNumber = Double.parseDouble(versionNameNew.replace(".", ""));//获取线上的版本号
-                    double oldVersionNumber = Double.parseDouble(versionName.replace(".", ""));
-                    if (newVersionNumber > oldVersionNumber) {
+                    // Compared part by part, a missing part counting as 0, so "2.0" is newer than "1.0.2".
+                    String[] newVersionNumber = versionNameNew.split("\\.");//获取线上的版本号
+                    String[] oldVersionNumber = versionName.split("\\.");
+                    int compare = 0;
+                    for (int i = 0; compare == 0 && i < Math.max(newVersionNumber.length, oldVersionNumber.length); i++) {
+                        compare = Integer.compare(i < newVersionNumber.length ? Integer.parseInt(newVersionNumber[i]) : 0, i < oldVersionNumber.length ? Integer.parseInt(oldVersionNumber[i]) : 0);
+                    }
+                    if (compare > 0) {
                         //有更新
                         showUpdateVersion(loginBean);
                     }

@@ -134,7 +134,9 @@ public class NowHiringFgm extends RenteraBaseControllerFragment<FragmentNowHirin
                 }
             }
         });
-        // The list is filled with two default-constructed Bean entries instead of server data.
+        // The list is filled with two default-constructed Bean entries instead of server data,
+        // once per view.
+        list.clear();
         list.add(new Bean());
         list.add(new Bean());
         adapter.notifyDataSetChanged();
@@ -153,7 +155,7 @@ public class NowHiringFgm extends RenteraBaseControllerFragment<FragmentNowHirin
                         // Saving runs only after storage permission is granted; on denial nothing
                         // happens.
                         saveBm(binding.frameQrcode);
-                        showToast("保存相册成功");
+                        showToast(pathFile != null ? "保存相册成功" : "保存相册失败");
                     }
 
                     @Override
@@ -228,7 +230,9 @@ public class NowHiringFgm extends RenteraBaseControllerFragment<FragmentNowHirin
             fos = new FileOutputStream(fileName);
             bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
         } catch (Exception e) {
-            e.getStackTrace();
+            // A file that could not be written is neither broadcast nor returned.
+            e.printStackTrace();
+            return null;
         } finally {
             // Closing in finally releases the file handle even when compress throws.
             if (fos != null) {

@@ -108,6 +108,7 @@ public class SecondHandSingleFgm extends RenteraBaseControllerFragment<FragmentS
             @Override
             public void getAll(List<SwitchCity> list) {
                 if (list == null)return;
+                cityList.clear();
                 cityList.addAll(list);
             }
         });
@@ -239,7 +240,7 @@ public class SecondHandSingleFgm extends RenteraBaseControllerFragment<FragmentS
         });
         // Restores the last selected page without animation.
         binding.viewPager.setCurrentItem(index, false);
-        binding.tabLayout.setScrollPosition(0, 0.0f, false);
+        binding.tabLayout.setScrollPosition(index, 0.0f, false);
     }
 
     /**

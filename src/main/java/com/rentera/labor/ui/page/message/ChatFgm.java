@@ -75,7 +75,7 @@ public class ChatFgm extends RenteraBaseControllerFragment<FragmentChatBinding> 
      * below.
      */
     private void initMessageRed() {
-        UnReadMessageManager.getInstance().addObserver(null, new UnReadMessageManager.IUnReadMessageObserver() {
+        UnReadMessageManager.getInstance().addObserver(null, unReadObserver = new UnReadMessageManager.IUnReadMessageObserver() {
             @Override
             public void onCountChanged(int i) {
                 String s = "" + i;
@@ -90,6 +90,15 @@ public class ChatFgm extends RenteraBaseControllerFragment<FragmentChatBinding> 
                 }
             }
         });
+    }
+
+    /** Removed with the view, so the manager keeps no closed chat. */
+    private UnReadMessageManager.IUnReadMessageObserver unReadObserver;
+
+    @Override
+    public void onDestroyView() {
+        UnReadMessageManager.getInstance().removeObserver(unReadObserver);
+        super.onDestroyView();
     }
 
     @Override

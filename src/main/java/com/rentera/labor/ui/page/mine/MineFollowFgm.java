@@ -185,6 +185,7 @@ public class MineFollowFgm extends RenteraBaseControllerFragment<FragmentMineFol
                 if (dataBean.lastPage){
                     binding.recyclerView.getFooterContainer().removeAllViews();
                 }else {
+                    binding.recyclerView.getFooterContainer().removeAllViews();
                     addFooter();
                 }
             }

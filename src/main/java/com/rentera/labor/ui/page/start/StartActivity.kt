@@ -32,6 +32,7 @@ class StartActivity : BaseControllerActivity<ActivityStartBinding>() {
     }
 
     var saveTool: SaveTool? = null
+    private var timer: CountDownTimer? = null
     override fun InitView() {
         saveTool = SaveTool(this)
         Glide.with(this).load(R.mipmap.icon_start).apply(RequestOptions.bitmapTransform(BlurTransformation(this, 25, 3))).into(binding.imageBg)
@@ -113,8 +114,8 @@ class StartActivity : BaseControllerActivity<ActivityStartBinding>() {
 
     private fun initTimer() {
         // Only onFinish matters here: it calls to() after 3 seconds. The 1-second ticks do
-        // nothing.
-        object : CountDownTimer(3000, 1000) {
+        // nothing. Leaving the page first cancels it.
+        timer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -124,6 +125,11 @@ class StartActivity : BaseControllerActivity<ActivityStartBinding>() {
                 to()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     fun to() {
@@ -149,11 +155,12 @@ class StartActivity : BaseControllerActivity<ActivityStartBinding>() {
             }
         }
         // If the installed version is newer than the stored one, the code records it and opens
-        // Login without a bundle.
+        // Login without a bundle, closing this page.
         if (current > version) {
 
             saveTool!!.putVersion(current)
             StartTool.start(this, PageEnum.Login)
+            finish()
         } else {
 
             toOther();

@@ -47,7 +47,7 @@ public class AccountStateQrTest {
     }
 
     @Test
-    public void longPressOnTheFrozenDialogsQrSavesAJpegOnceStorageIsGranted() {
+    public void longPressOnTheFrozenDialogsQrSavesAJpegOnceStorageIsGranted() throws Exception {
         FragmentActivity host = open(PageEnum.Login, null);
         LoginFgm f = shown(host);
         idle(200);
@@ -77,5 +77,9 @@ public class AccountStateQrTest {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(Uri.fromFile(saved[0]), sent.get(sent.size() - 1).getData());
         assertTrue(state.isShowing());
+
+        assertTrue(saved[0].delete() && dir.delete() && dir.createNewFile());
+        qr.performLongClick();
+        assertEquals("保存相册失败", texts(ShadowToast.getLatestToast().getView()).trim());
     }
 }

@@ -466,6 +466,7 @@ public class PostJobsFgmTest {
     public void anAddedTagIsSavedAndShowsInTheTagList() {
         PostJobsFgm f = open();
         Activity t = sub(f.binding.textJobsLabel, 257, "年底双薪");
+        tap(root(t), "年底双薪");
         ((JobsLabelsFgm) TestSupport.shown(t)).binding.textAdd.performClick();
         Activity add = TestSupport.next(t);
         JobsAddLabelsFgm page = TestSupport.shown(add);
@@ -481,7 +482,7 @@ public class PostJobsFgmTest {
         tap(root(t), "夜班补贴");
         ((JobsLabelsFgm) TestSupport.shown(t)).binding.buttonSubmit.performClick();
         back(t);
-        assertEquals("夜班补贴", f.binding.textJobsLabel.getText().toString());
+        assertEquals("年底双薪,夜班补贴", f.binding.textJobsLabel.getText().toString());
     }
 
     @Test

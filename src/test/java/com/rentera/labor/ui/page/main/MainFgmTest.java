@@ -131,6 +131,16 @@ public class MainFgmTest {
     }
 
     @Test
+    public void aMessageAfterMainIsGoneIsNotInterceptedByIt() {
+        MainFgm main = main("13800000001");
+        main.getParentFragmentManager().beginTransaction().remove(main).commitNow();
+        RongIMClient.getInstance().injectMessage("1002", TextMessage.obtain("还在吗"));
+        TestSupport.idle(100);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
     public void kickedOfflineLogsOutToLogin() {
         MainFgm main = main("13800000001");
         RongIMClient.getInstance().kickOffline();

@@ -157,7 +157,7 @@ public class NowHiringFgmTest {
     }
 
     @Test
-    public void saveAsksForStorageAndWritesTheQrAsJpegToDcimJihs() {
+    public void saveAsksForStorageAndWritesTheQrAsJpegToDcimJihs() throws Exception {
         NowHiringFgm f = open();
         File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/jihs");
         f.binding.linearSave.performClick();
@@ -172,6 +172,10 @@ public class NowHiringFgmTest {
         f.binding.linearSave.performClick();
         assertEquals("保存相册成功", toast());
         assertSavedToGallery(dir);
+
+        assertTrue(dir.listFiles()[0].delete() && dir.delete() && dir.createNewFile());
+        f.binding.linearSave.performClick();
+        assertEquals("保存相册失败", toast());
     }
 
     /** One non-empty <millis>_rentera.jpg in dir, announced to the media scanner. */

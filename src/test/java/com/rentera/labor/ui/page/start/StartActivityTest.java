@@ -45,6 +45,7 @@ public class StartActivityTest {
         assertNull(shadowOf(activity).peekNextStartedActivity());
         idle(3500);
         assertEquals("Login", page(shadowOf(activity).getNextStartedActivity()));
+        assertTrue(activity.isFinishing());
         assertEquals(3, saveTool().getVersion());
     }
 
