@@ -90,12 +90,19 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
 
     }
 
-    /** Removed with the view, so the manager keeps no closed Main. */
+    /**
+     * Both are released with the view, so no global keeps a closed Main; the interceptor only
+     * while it is still this Main's, since a new Main sets its own before the old one goes.
+     */
     private UnReadMessageManager.IUnReadMessageObserver unReadObserver;
+    private NotificationConfig.Interceptor interceptor;
 
     @Override
     public void onDestroyView() {
         UnReadMessageManager.getInstance().removeObserver(unReadObserver);
+        if (RongConfigCenter.notificationConfig().getInterceptor() == interceptor) {
+            RongConfigCenter.notificationConfig().setInterceptor(null);
+        }
         super.onDestroyView();
     }
 
@@ -122,13 +129,9 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
             }
         });
 
-        NotificationConfig.Interceptor interceptor = new NotificationConfig.Interceptor() {
+        interceptor = new NotificationConfig.Interceptor() {
             @Override
             public boolean isNotificationIntercepted(Message message) {
-                // A Main that is no longer attached shows nothing; a new Main sets its own.
-                if (!isAdded()) {
-                    return false;
-                }
                 View toastView = getLayoutInflater().inflate(R.layout.toast_message, null);
                 TextView textName = toastView.findViewById(R.id.textName);
                 TextView textContent = toastView.findViewById(R.id.textContent);
