@@ -8,13 +8,12 @@ import java.lang.reflect.Type
 class RetrofitAdapter : JsonDeserializer<JsonElement> {
     override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): JsonElement? {
         // JSON objects pass through unchanged. Arrays, primitives and JSON null become null.
-        val dataJsonElement = json.let {
+        return json.let {
             if (!it.isJsonObject) {
                 null
             }else {
                 it
             }
         }
-        return dataJsonElement
     }
 }
