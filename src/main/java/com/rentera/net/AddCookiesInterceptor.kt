@@ -11,7 +11,7 @@ class AddCookiesInterceptor : Interceptor {
         // NetUtils.init must have run first, or getContext throws.
         val preferences = NetUtils.getContext()!!.getSharedPreferences("config", Context.MODE_PRIVATE)
         // Each stored entry becomes its own Cookie header. Nothing is added when no set is stored.
-        val cookies = preferences.getStringSet("cookie",null) as HashSet<String>?
+        val cookies = preferences.getStringSet("cookie",null)
         cookies?.forEach {
             builder.addHeader("Cookie", it)
             Log.v("OkHttp", "Adding Header: $it")
