@@ -16,10 +16,10 @@ class ReceivedCookiesInterceptor : Interceptor {
             for (header: String in response.headers("Set-Cookie")) {
                 cookies.add(header)
             }
-            val preferences = NetUtils.getContext()!!.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-            preferences.putStringSet("cookie", cookies)
+            val editor = NetUtils.getContext()!!.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+            editor.putStringSet("cookie", cookies)
             // commit blocks until the write finishes.
-            preferences.commit()
+            editor.commit()
         }
         return response
     }
