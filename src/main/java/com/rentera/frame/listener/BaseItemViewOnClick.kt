@@ -7,8 +7,6 @@ import android.view.View
  */
 class BaseItemViewOnClick<T>  @JvmOverloads constructor(private val listener: ItemViewOnClickListener<T>?, private val t: T, private val position: Int, private var type: Int = 0) : View.OnClickListener {
 
-    private var childerPosition: Int = 0
-
     override fun onClick(view: View) {
         if (listener != null) {
             listener.onClick(view, t, position)

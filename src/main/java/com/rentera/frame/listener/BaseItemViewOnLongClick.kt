@@ -5,8 +5,6 @@ import android.view.View
 class BaseItemViewOnLongClick<T> @JvmOverloads constructor(private val listener:
                                                            ItemViewOnLongClickListener<T>, private val t: T, private val position: Int, private var type: Int = 0) : View.OnLongClickListener {
 
-    private var childerPosition: Int = 0
-
     /**
      * Returning false leaves the long press unconsumed, so the platform may still deliver a normal
      * click on release.
