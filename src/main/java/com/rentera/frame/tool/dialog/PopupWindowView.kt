@@ -1,6 +1,7 @@
 package com.rentera.frame.tool.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ class PopupWindowView(view: View, focusable: Boolean) :
             view = LayoutInflater.from(context).inflate(layoutId, null)
             popupWindow = PopupWindowView(view!!, touchOutSide)
             popupWindow!!.isOutsideTouchable = touchOutSide
-            popupWindow!!.setBackgroundDrawable(ColorDrawable(0))
+            popupWindow!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             if (style != 0)
                 popupWindow!!.animationStyle = style
             popupWindow!!.showAtLocation(downView, Gravity.BOTTOM, 0, 0)
