@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +83,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ViewHolder> {
         Context context = holder.getContext();
         Conversation conversation = data.get(position).mCore;
         UserInfo user = RongUserInfoManager.getInstance().getUserInfo(conversation.getTargetId());
-        RongUtils.showPortrait((ImageView) holder.getView(RongUtils.id(context, "id", "rc_conversation_portrait")), user);
+        RongUtils.showPortrait(holder.getView(RongUtils.id(context, "id", "rc_conversation_portrait")), user);
         ((TextView) holder.getView(RongUtils.id(context, "id", "rc_conversation_title")))
                 .setText(user != null && user.getName() != null ? user.getName() : conversation.getTargetId());
         MessageContent latest = conversation.getLatestMessage();
