@@ -7,7 +7,7 @@ import io.rong.imlib.MessageTag;
 /**
  * 申请名片消息
  */
-@MessageTag(value = "app:applycard", flag = 3, messageHandler = ApplyCardHandler.class)
+@MessageTag(value = "app:applycard", flag = MessageTag.ISCOUNTED, messageHandler = ApplyCardHandler.class)
 public class ApplyCardMessage extends ContentMessage {
     /**
      * @param content 申请内容，ApplyCard 的 JSON

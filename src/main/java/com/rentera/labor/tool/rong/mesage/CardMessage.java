@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 自定义消息
  */
-@MessageTag(value = "app:card", flag = 3,messageHandler = CardHandler.class)
+@MessageTag(value = "app:card", flag = MessageTag.ISCOUNTED,messageHandler = CardHandler.class)
 public class CardMessage extends MessageContent {
     private static final String TAG = "Hello";
     /**

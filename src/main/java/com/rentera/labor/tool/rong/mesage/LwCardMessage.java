@@ -7,7 +7,7 @@ import io.rong.imlib.MessageTag;
 /**
  * 名片消息
  */
-@MessageTag(value = "app:lwcard", flag = 3, messageHandler = LwCardHandler.class)
+@MessageTag(value = "app:lwcard", flag = MessageTag.ISCOUNTED, messageHandler = LwCardHandler.class)
 public class LwCardMessage extends ContentMessage {
     /**
      * @param content 名片内容，UserData 的 JSON

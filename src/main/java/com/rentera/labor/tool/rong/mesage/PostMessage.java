@@ -7,7 +7,7 @@ import io.rong.imlib.MessageTag;
 /**
  * 岗位消息
  */
-@MessageTag(value = "app:post", flag = 3, messageHandler = PostHandler.class)
+@MessageTag(value = "app:post", flag = MessageTag.ISCOUNTED, messageHandler = PostHandler.class)
 public class PostMessage extends ContentMessage {
     /**
      * @param content 岗位内容，JobsDetail 的 JSON
