@@ -9,7 +9,7 @@ object Utils {
     }
 
     fun getDate(time: String): String {
-        return time.toString()
+        return time
     }
 
     fun getTime(time: String?): String {

@@ -60,7 +60,7 @@ public class MyConversationListAdapter extends ConversationListAdapter {
             {
                 return;
             }
-            BaseUiConversation model = (BaseUiConversation) getData().get(position);
+            BaseUiConversation model = getData().get(position);
             if (model == null)
             {
                 return;

@@ -156,7 +156,7 @@ public class CardProvider extends BaseMessageItemProvider<CardMessage> {
             textOccupation.setText(array[(visitCard.occupation == null ? 0 : visitCard.occupation) % 5]);
             textAge.setText(getAge(visitCard.birth) + "岁");
             textJobs.setText("期望岗位：" + visitCard.position);
-            textClan.setText("" + getStr(visitCard.nation));
+            textClan.setText(getStr(visitCard.nation));
             // Sex 1 puts the sex icon in its selected state.
             imageSex.setSelected(visitCard.sex == 1);
             textAddress.setText("面试地址：" + getStr(visitCard.interviewerAddress));

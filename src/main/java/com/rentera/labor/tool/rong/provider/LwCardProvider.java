@@ -148,7 +148,7 @@ public class LwCardProvider extends BaseMessageItemProvider<LwCardMessage> {
             // An empty age shows as "0" followed by the age suffix.
             textAge.setText(getStr(userData.age, "0") + "岁");
             textJobs.setText("期望岗位:" + strJob[occupation % 5]);
-            textClan.setText("" + getStr(userData.nation));
+            textClan.setText(getStr(userData.nation));
             try {
                 String[] strEdu = {"小学", "初中", "高中", "中专", "大专", "本科"};
                 // An education value outside 0–5 throws, and the exception is caught here so the

@@ -174,7 +174,7 @@ public class PostProvider extends BaseMessageItemProvider<PostMessage> {
                 textWeek.setVisibility(View.VISIBLE);
             }
             String eTime = recruitment.eTime;
-            textEndTime.setText("" + Utils.INSTANCE.getTime(eTime));
+            textEndTime.setText(Utils.INSTANCE.getTime(eTime));
         } catch (Exception e) {
             e.printStackTrace();
         }
