@@ -20,7 +20,6 @@ import org.json.JSONObject;
  */
 @MessageTag(value = "app:card", flag = MessageTag.ISCOUNTED,messageHandler = CardHandler.class)
 public class CardMessage extends MessageContent {
-    private static final String TAG = "Hello";
     /**
      * @param content 名片内容
      * @param userType 用户类型

@@ -18,7 +18,6 @@ import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
-import io.rong.imlib.model.SendMessageOption;
 
 /**
  * Panel entry that sends an ApplyCardMessage, asking the conversation's target user to share their
@@ -45,8 +44,6 @@ public class ApplyCardPlugin implements IPluginModule {
         // The payload is a newly constructed ApplyCard serialized to JSON. ApplyCardProvider later
         // reads its isSend and isMineSend flags from this content.
         final ApplyCardMessage applyCardMessage = ApplyCardMessage.obtain(GsonTool.INSTANCE.toJSONString(new ApplyCard()));
-        SendMessageOption send = new SendMessageOption();
-        send.setVoIPPush(true);
         // The conversation type is always PRIVATE, whatever conversation the extension is shown
         // in. Both text arguments are the same fixed label.
         RongImTool.sendMessag(applyCardMessage, Conversation.ConversationType.PRIVATE, targetId, "申请名片信息", "申请名片信息", new IRongCallback.ISendMessageCallback() {

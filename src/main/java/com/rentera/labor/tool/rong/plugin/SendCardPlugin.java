@@ -18,7 +18,6 @@ import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
-import io.rong.imlib.model.SendMessageOption;
 
 /**
  * Panel entry that sends the current user's own card as an LwCardMessage to the conversation's
@@ -44,8 +43,6 @@ public class SendCardPlugin implements IPluginModule {
         // The card is Constants.mineUserData serialized at click time. Later changes to that
         // object do not alter a card that has already been sent.
         final LwCardMessage cardMessage = LwCardMessage.obtain( GsonTool.INSTANCE.toJSONString(Constants.mineUserData));
-        SendMessageOption send = new SendMessageOption();
-        send.setVoIPPush(true);
         // The conversation type is always PRIVATE, whatever conversation the extension is shown
         // in.
         RongImTool.sendMessag(cardMessage, Conversation.ConversationType.PRIVATE, targetId, "名片信息", "名片信息", new IRongCallback.ISendMessageCallback() {

@@ -29,7 +29,6 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
-import io.rong.imlib.model.SendMessageOption;
 
 import java.util.List;
 
@@ -114,8 +113,6 @@ public class ApplyCardProvider extends BaseMessageItemProvider<ApplyCardMessage>
                     // once the send callbacks run.
                     if(!finalApplyCard.isSend) {
                         LwCardMessage cardMessage = LwCardMessage.obtain( GsonTool.INSTANCE.toJSONString(Constants.mineUserData));
-                        SendMessageOption send = new SendMessageOption();
-                        send.setVoIPPush(true);
                         RongImTool.sendMessag(cardMessage,
                                 Conversation.ConversationType.PRIVATE, parentMessage.getTargetId(), "名片信息", "名片信息", new IRongCallback.ISendMessageCallback() {
                                     @Override

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -99,7 +98,6 @@ public class CardProvider extends BaseMessageItemProvider<CardMessage> {
 
         String content = cardMessage.getContent();
         System.out.println("hello...." + content);
-        cardMessage.getUserType();
         UserData visitCard = null;
         try {
             // Empty content, a null parse result or any exception ends the bind before the text
@@ -122,7 +120,6 @@ public class CardProvider extends BaseMessageItemProvider<CardMessage> {
             textJobs.setVisibility(View.GONE);
             imageRight.setVisibility(View.GONE);
 
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageHead.getLayoutParams();
             textAge.setVisibility(View.VISIBLE);
             textClan.setVisibility(View.VISIBLE);
             textEducation.setVisibility(View.VISIBLE);

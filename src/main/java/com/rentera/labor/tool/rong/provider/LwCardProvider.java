@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -125,7 +124,6 @@ public class LwCardProvider extends BaseMessageItemProvider<LwCardMessage> {
             textEducation.setVisibility(View.GONE);
             textJobs.setVisibility(View.GONE);
             imageRight.setVisibility(View.GONE);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageHead.getLayoutParams();
             textCompany.setVisibility(View.VISIBLE);
             textOccupation.setVisibility(View.VISIBLE);
             textAddress.setVisibility(View.VISIBLE);
