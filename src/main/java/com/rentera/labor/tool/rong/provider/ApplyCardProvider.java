@@ -190,8 +190,7 @@ public class ApplyCardProvider extends BaseMessageItemProvider<ApplyCardMessage>
     @Override
     public Spannable getSummarySpannable(Context context, ApplyCardMessage messageContent) {
         // The conversation summary is fixed text, the same text CardProvider uses for its message.
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("[名片信息]");
-        return spannableStringBuilder;
+        return new SpannableStringBuilder("[名片信息]");
     }
 
     @Override

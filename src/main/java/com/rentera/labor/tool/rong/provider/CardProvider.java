@@ -251,7 +251,6 @@ public class CardProvider extends BaseMessageItemProvider<CardMessage> {
     public Spannable getSummarySpannable(Context context, CardMessage messageContent) {
         // The conversation summary is fixed text, the same text ApplyCardProvider uses for its
         // message.
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("[名片信息]");
-        return spannableStringBuilder;
+        return new SpannableStringBuilder("[名片信息]");
     }
 }

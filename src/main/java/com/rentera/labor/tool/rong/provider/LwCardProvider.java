@@ -109,8 +109,7 @@ public class LwCardProvider extends BaseMessageItemProvider<LwCardMessage> {
             if (StringUtils.INSTANCE.isEmpty(content)) {
                 return;
             }
-            GsonTool gsonTool = GsonTool.INSTANCE;
-            UserData userData = gsonTool.getBean(content, UserData.class);
+            UserData userData = GsonTool.INSTANCE.getBean(content, UserData.class);
             if (userData == null) {
                 return;
             }
@@ -197,8 +196,7 @@ public class LwCardProvider extends BaseMessageItemProvider<LwCardMessage> {
     protected boolean onItemClick(ViewHolder holder, LwCardMessage content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         try {
             String contentTemp = content.getContent();
-            GsonTool gsonTool = GsonTool.INSTANCE;
-            UserData userData = gsonTool.getBean(contentTemp, UserData.class);
+            UserData userData = GsonTool.INSTANCE.getBean(contentTemp, UserData.class);
             Bundle bundle = new Bundle();
             bundle.putInt("accountId", userData.id);
             StartTool.INSTANCE.start((Activity) holder.getContext(), PageEnum.ServicesHomePage, bundle);
