@@ -126,10 +126,10 @@ public class ApplyCardProvider extends BaseMessageItemProvider<ApplyCardMessage>
                                         // Reusing the request's sent time keeps the replacement at
                                         // the request's place in the time-ordered list.
                                         long sentTime = parentMessage.getSentTime();
-                                        ApplyCardMessage obtain = ApplyCardMessage.obtain(GsonTool.INSTANCE.toJSONString(finalApplyCard));
+                                        ApplyCardMessage handledMessage = ApplyCardMessage.obtain(GsonTool.INSTANCE.toJSONString(finalApplyCard));
                                         // 插入已处理的申请消息后删除原消息
                                         IMCenter.getInstance().insertOutgoingMessage(conversationType, targetId,
-                                                sent, obtain, sentTime, new RongIMClient.ResultCallback<io.rong.imlib.model.Message>() {
+                                                sent, handledMessage, sentTime, new RongIMClient.ResultCallback<io.rong.imlib.model.Message>() {
                                                     @Override
                                                     public void onSuccess(io.rong.imlib.model.Message message) {
                                                         // Deletion runs only after the insert succeeds, so a

@@ -218,11 +218,11 @@ public class CardProvider extends BaseMessageItemProvider<CardMessage> {
     }
 
     @Override
-    protected boolean onItemClick(ViewHolder viewHolder, CardMessage localizationMessage, UiMessage cardUiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+    protected boolean onItemClick(ViewHolder viewHolder, CardMessage cardMessage, UiMessage cardUiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         // Any failure here is swallowed and no page opens. That covers bad JSON, a null card, or a
         // context that is not an Activity.
         try {
-            String content = localizationMessage.getContent();
+            String content = cardMessage.getContent();
             UserData visitCard = GsonTool.INSTANCE.getBean(content, UserData.class);
             Bundle bundle = new Bundle();
             // The card owner's id is passed as "accountId".

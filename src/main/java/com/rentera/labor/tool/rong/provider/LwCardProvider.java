@@ -76,9 +76,9 @@ public class LwCardProvider extends BaseMessageItemProvider<LwCardMessage> {
             if (messageDirection == Message.MessageDirection.SEND) {
                 UserData userData = Constants.mineUserData;
                 if (userData != null) {
-                    String sessionID = userData.realName;
+                    String realName = userData.realName;
                     String headUrl = UrlBase.INSTANCE.getImageUrl(userData.avatar);
-                    userInfo = new UserInfo(targetId, sessionID, Uri.parse(headUrl));
+                    userInfo = new UserInfo(targetId, realName, Uri.parse(headUrl));
                 }
                 layoutItem.setBackgroundResource(R.drawable.shape_white_15_1);
             } else {

@@ -69,7 +69,7 @@ public class PostProvider extends BaseMessageItemProvider<PostMessage> {
     }
 
     /**
-     * Binds a job-post message from its JsonDetail JSON: title, tags, salary, factory, address,
+     * Binds a job-post message from its JobsDetail JSON: title, tags, salary, factory, address,
      * publisher and end time.
      */
     @Override
