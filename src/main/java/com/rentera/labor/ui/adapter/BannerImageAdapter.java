@@ -57,8 +57,8 @@ public class BannerImageAdapter extends BannerAdapter<Tags, BannerImageAdapter.I
 
         public ImageHolder(@NonNull View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.imageView);
-            this.textContent = (TextView) view.findViewById(R.id.textContent);
+            this.imageView = view.findViewById(R.id.imageView);
+            this.textContent = view.findViewById(R.id.textContent);
         }
     }
 

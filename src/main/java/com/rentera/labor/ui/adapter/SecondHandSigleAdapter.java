@@ -232,20 +232,20 @@ public class SecondHandSigleAdapter extends BaseRecyclerAdapter<JobsList, Second
         public ViewHolder(View itemView) {
             super(itemView);
             layoutItem = itemView.findViewById(R.id.layoutItem);
-            recyclerViewAttr = (RecyclerView) itemView.findViewById(R.id.recyclerViewAttr);
-            textHotRecommend = (TextView) itemView.findViewById(R.id.textHotRecommend);
-            textName = (TextView) itemView.findViewById(R.id.textName);
-            textDay = (TextView) itemView.findViewById(R.id.textDay);
-            textShort = (TextView) itemView.findViewById(R.id.textShort);
-            textWeek = (TextView) itemView.findViewById(R.id.textWeek);
-            textPrice = (TextView) itemView.findViewById(R.id.textPrice);
+            recyclerViewAttr = itemView.findViewById(R.id.recyclerViewAttr);
+            textHotRecommend = itemView.findViewById(R.id.textHotRecommend);
+            textName = itemView.findViewById(R.id.textName);
+            textDay = itemView.findViewById(R.id.textDay);
+            textShort = itemView.findViewById(R.id.textShort);
+            textWeek = itemView.findViewById(R.id.textWeek);
+            textPrice = itemView.findViewById(R.id.textPrice);
 
-            textFactoryName = (TextView) itemView.findViewById(R.id.textFactoryName);
-            textAddress = (TextView) itemView.findViewById(R.id.textAddress);
-            textNick = (TextView) itemView.findViewById(R.id.textNick);
-            textEndTime = (TextView) itemView.findViewById(R.id.textEndTime);
+            textFactoryName = itemView.findViewById(R.id.textFactoryName);
+            textAddress = itemView.findViewById(R.id.textAddress);
+            textNick = itemView.findViewById(R.id.textNick);
+            textEndTime = itemView.findViewById(R.id.textEndTime);
 
-            imageHead = (ImageView) itemView.findViewById(R.id.imageHead);
+            imageHead = itemView.findViewById(R.id.imageHead);
         }
     }
 

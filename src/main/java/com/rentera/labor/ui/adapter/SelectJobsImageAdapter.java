@@ -76,9 +76,9 @@ public class SelectJobsImageAdapter extends BaseRecyclerAdapter<SelectJobsImage,
         public ViewHolder(View itemView) {
             super(itemView);
             layoutItem = itemView.findViewById(R.id.layoutItem);
-            textTitle = (TextView) itemView.findViewById(R.id.textTitle);
-            imagePhoto = (ImageView) itemView.findViewById(R.id.imagePhoto);
-            imageDelete = (ImageView) itemView.findViewById(R.id.imageDelete);
+            textTitle = itemView.findViewById(R.id.textTitle);
+            imagePhoto = itemView.findViewById(R.id.imagePhoto);
+            imageDelete = itemView.findViewById(R.id.imageDelete);
         }
     }
 

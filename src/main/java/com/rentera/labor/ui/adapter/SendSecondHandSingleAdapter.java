@@ -246,27 +246,27 @@ public class SendSecondHandSingleAdapter extends BaseRecyclerAdapter<JobsList, S
         public ViewHolder(View itemView) {
             super(itemView);
             layoutItem = itemView.findViewById(R.id.layoutItem);
-            recyclerViewAttr = (RecyclerView) itemView.findViewById(R.id.recyclerViewAttr);
-            linearEdit = (LinearLayout) itemView.findViewById(R.id.linearEdit);
-            linearRefresh = (LinearLayout) itemView.findViewById(R.id.linearRefresh);
-            linearSend = (LinearLayout) itemView.findViewById(R.id.linearSend);
-            linearSecondPeople = (LinearLayout) itemView.findViewById(R.id.linearSecondPeople);
+            recyclerViewAttr = itemView.findViewById(R.id.recyclerViewAttr);
+            linearEdit = itemView.findViewById(R.id.linearEdit);
+            linearRefresh = itemView.findViewById(R.id.linearRefresh);
+            linearSend = itemView.findViewById(R.id.linearSend);
+            linearSecondPeople = itemView.findViewById(R.id.linearSecondPeople);
 
-            textSexScale = (TextView) itemView.findViewById(R.id.textSexScale);
-            textPeople = (TextView) itemView.findViewById(R.id.textPeople);
+            textSexScale = itemView.findViewById(R.id.textSexScale);
+            textPeople = itemView.findViewById(R.id.textPeople);
 
-            textName = (TextView) itemView.findViewById(R.id.textName);
-            textDay = (TextView) itemView.findViewById(R.id.textDay);
-            textShort = (TextView) itemView.findViewById(R.id.textShort);
-            textWeek = (TextView) itemView.findViewById(R.id.textWeek);
-            textPrice = (TextView) itemView.findViewById(R.id.textPrice);
+            textName = itemView.findViewById(R.id.textName);
+            textDay = itemView.findViewById(R.id.textDay);
+            textShort = itemView.findViewById(R.id.textShort);
+            textWeek = itemView.findViewById(R.id.textWeek);
+            textPrice = itemView.findViewById(R.id.textPrice);
 
-            textFactoryName = (TextView) itemView.findViewById(R.id.textFactoryName);
-            textAddress = (TextView) itemView.findViewById(R.id.textAddress);
-            textNick = (TextView) itemView.findViewById(R.id.textNick);
-            textEndTime = (TextView) itemView.findViewById(R.id.textEndTime);
+            textFactoryName = itemView.findViewById(R.id.textFactoryName);
+            textAddress = itemView.findViewById(R.id.textAddress);
+            textNick = itemView.findViewById(R.id.textNick);
+            textEndTime = itemView.findViewById(R.id.textEndTime);
 
-            imageHead = (ImageView) itemView.findViewById(R.id.imageHead);
+            imageHead = itemView.findViewById(R.id.imageHead);
         }
     }
 

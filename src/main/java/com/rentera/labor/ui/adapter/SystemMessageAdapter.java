@@ -62,10 +62,10 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage,Syst
         public ViewHolder(View itemView) {
             super(itemView);
             layoutItem = itemView.findViewById(R.id.layoutItem);
-            textTime = (TextView) itemView.findViewById(R.id.textTime);
-            textTitle = (TextView) itemView.findViewById(R.id.textTitle);
-            textContent = (TextView) itemView.findViewById(R.id.textContent);
-            imageCover = (ImageView) itemView.findViewById(R.id.imageCover);
+            textTime = itemView.findViewById(R.id.textTime);
+            textTitle = itemView.findViewById(R.id.textTitle);
+            textContent = itemView.findViewById(R.id.textContent);
+            imageCover = itemView.findViewById(R.id.imageCover);
         }
     }
 }
