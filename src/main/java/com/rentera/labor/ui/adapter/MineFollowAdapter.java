@@ -35,14 +35,14 @@ public class MineFollowAdapter extends BaseRecyclerAdapter<Attention, MineFollow
         Attention attention = getDatas().get(position);
         holder.layoutItem.setOnClickListener(new BaseItemViewOnClick<Attention>(itemViewOnClickListener, attention, position));
         holder.imageCancel.setOnClickListener(new BaseItemViewOnClick<Attention>(itemViewOnClickListener, attention, position));
-        AccountUser dealUser = attention.accountUser;
-        if (dealUser != null) {
-            Glide.with(context).load(UrlBase.INSTANCE.getImageUrl(dealUser.avatar)).placeholder(R.drawable.place_holder_head).into(holder.imageHead);
-            holder.textNick.setText(getStr(dealUser.nick));
-            holder.imageSex.setSelected(dealUser.sex == 1);
-            holder.textFans.setText(dealUser.followMeCount + "");
-            holder.textReleaseJob.setText(dealUser.countMyRec + "");
-            holder.textCollect.setText(dealUser.countMyCollectRec + "");
+        AccountUser accountUser = attention.accountUser;
+        if (accountUser != null) {
+            Glide.with(context).load(UrlBase.INSTANCE.getImageUrl(accountUser.avatar)).placeholder(R.drawable.place_holder_head).into(holder.imageHead);
+            holder.textNick.setText(getStr(accountUser.nick));
+            holder.imageSex.setSelected(accountUser.sex == 1);
+            holder.textFans.setText(accountUser.followMeCount + "");
+            holder.textReleaseJob.setText(accountUser.countMyRec + "");
+            holder.textCollect.setText(accountUser.countMyCollectRec + "");
         }
     }
 

@@ -35,12 +35,12 @@ public class ReportAdapter extends BaseRecyclerAdapter<MetaListBean, ReportAdapt
 
     @Override
     public void onBindViewHolder(final ReportAdapter.ViewHolder holder, int position) {
-        MetaListBean historyList = getDatas().get(position);
+        MetaListBean metaListBean = getDatas().get(position);
         // A new listener on each bind keeps a recycled row reporting its current item, not the one
         // it held before.
-        holder.layoutItem.setOnClickListener(new BaseItemViewOnClick(itemViewOnClickListener,historyList,position));
+        holder.layoutItem.setOnClickListener(new BaseItemViewOnClick(itemViewOnClickListener,metaListBean,position));
         // Unlike the other adapters, the name is passed directly, without getStr.
-        holder.textContent.setText(historyList.name);
+        holder.textContent.setText(metaListBean.name);
     }
 
 

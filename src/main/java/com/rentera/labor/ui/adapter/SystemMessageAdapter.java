@@ -33,17 +33,17 @@ public class SystemMessageAdapter extends BaseRecyclerAdapter<SystemMessage,Syst
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final SystemMessage chatMsg = getDatas().get(position);
+        final SystemMessage systemMessage = getDatas().get(position);
 
-        holder.layoutItem.setOnClickListener(new BaseItemViewOnClick(itemViewOnClickListener,chatMsg,position));
+        holder.layoutItem.setOnClickListener(new BaseItemViewOnClick(itemViewOnClickListener,systemMessage,position));
 
-        holder.textTime.setText(getStr(chatMsg.createTime));
-        holder.textTitle.setText(getStr(chatMsg.name));
-        holder.textContent.setText(getStr(chatMsg.content));
+        holder.textTime.setText(getStr(systemMessage.createTime));
+        holder.textTitle.setText(getStr(systemMessage.name));
+        holder.textContent.setText(getStr(systemMessage.content));
 
         // The image name is resolved through UrlBase.getImageUrl, and place_holder_0 shows until
         // Glide finishes loading.
-        Glide.with(context).load(UrlBase.INSTANCE.getImageUrl(chatMsg.image)).placeholder(R.drawable.place_holder_0).into(holder.imageCover);
+        Glide.with(context).load(UrlBase.INSTANCE.getImageUrl(systemMessage.image)).placeholder(R.drawable.place_holder_0).into(holder.imageCover);
     }
 
     @Override
