@@ -190,8 +190,8 @@ public class CollectAdapter extends BaseRecyclerAdapter<Collect, CollectAdapter.
      * suppressLayout(true) makes the grid drop touch and scroll events.
      */
     private void initRecyclerAttr(RecyclerView recyclerViewAttr,JobsList jobsList) {
-        GridLayoutManager sevenLayoutManager = new GridLayoutManager(recyclerViewAttr.getContext(), 5);
-        recyclerViewAttr.setLayoutManager(sevenLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerViewAttr.getContext(), 5);
+        recyclerViewAttr.setLayoutManager(gridLayoutManager);
         recyclerViewAttr.setHasFixedSize(true);
         List<Tags> tags = jobsList.tags;
         if (tags == null) {

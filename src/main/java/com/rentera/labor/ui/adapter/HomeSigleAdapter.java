@@ -191,8 +191,8 @@ public class HomeSigleAdapter extends BaseRecyclerAdapter<JobsList, HomeSigleAda
      * events.
      */
     private void initRecyclerAttr(RecyclerView recyclerViewAttr, JobsList jobsList) {
-        GridLayoutManager sevenLayoutManager = new GridLayoutManager(recyclerViewAttr.getContext(), 5);
-        recyclerViewAttr.setLayoutManager(sevenLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerViewAttr.getContext(), 5);
+        recyclerViewAttr.setLayoutManager(gridLayoutManager);
         recyclerViewAttr.setHasFixedSize(true);
         List<Tags> tags = jobsList.tags;
         if (tags == null) {

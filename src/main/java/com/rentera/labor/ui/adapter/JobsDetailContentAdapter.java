@@ -35,9 +35,9 @@ public class JobsDetailContentAdapter extends BaseRecyclerAdapter<RecDesc, JobsD
 
         // A new layout manager and adapter are built on every bind, so a recycled holder never
         // keeps another section's children.
-        LinearLayoutManager sevenLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         holder.recyclerView.setHasFixedSize(false);
-        holder.recyclerView.setLayoutManager(sevenLayoutManager);
+        holder.recyclerView.setLayoutManager(linearLayoutManager);
         List<RecDesc> list = recDesc.list;
         if (list == null) {
             list = new ArrayList<>();

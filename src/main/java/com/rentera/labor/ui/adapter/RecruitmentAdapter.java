@@ -180,8 +180,8 @@ public class RecruitmentAdapter extends BaseRecyclerAdapter<JobsList, Recruitmen
      * nothing instead of failing.
      */
     private void initRecyclerAttr(RecyclerView recyclerView, JobsList jobsList) {
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(context,5);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context,5);
+        recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
         List<Tags> tags = jobsList.tags == null ? new ArrayList<>() : jobsList.tags;
         RecruitmentAttrAdapter adapter = new RecruitmentAttrAdapter(tags);

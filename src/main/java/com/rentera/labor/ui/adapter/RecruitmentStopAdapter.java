@@ -135,13 +135,13 @@ public class RecruitmentStopAdapter extends BaseRecyclerAdapter<JobsList, Recrui
      * attached to the tags.
      */
     private void initRecyclerAttr(RecyclerView recyclerView, JobsList jobsList) {
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(context,5){
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context,5){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
         List<Tags> tags = jobsList.tags == null ? new ArrayList<>() : jobsList.tags;
         RecruitmentAttrStopAdapter adapter = new RecruitmentAttrStopAdapter(tags);
