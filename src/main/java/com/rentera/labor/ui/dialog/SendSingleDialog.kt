@@ -96,9 +96,8 @@ class SendSingleDialog : BaseDialog() {
             val textMan = editMan.text.toString().trim()
             val textWoman = editWoman.text.toString().trim()
             val textPriceText = textPrice?.text.toString().trim()
-            // This local shadows the textPrice field and holds the unit label from textTime, not
-            // the price.
-            val textPrice: String = textTime.text.toString().trim()
+            // textTime holds the unit label, not a time.
+            val textUnit: String = textTime.text.toString().trim()
             // Checks run in order: headcount, price, unit. The man and woman counts may be left
             // empty.
             if (StringUtils.isEmpty(textTotal)) {
@@ -109,7 +108,7 @@ class SendSingleDialog : BaseDialog() {
                 ToastTool.showToast(mContext, "请先输入合作单价")
                 return@setOnClickListener
             }
-            if (StringUtils.isEmpty(textPrice)) {
+            if (StringUtils.isEmpty(textUnit)) {
                 ToastTool.showToast(mContext, "请先选择合作单价单位")
                 return@setOnClickListener
             }
