@@ -13,8 +13,8 @@ import com.rentera.labor.bean.Bean;
 import java.util.List;
 
 /**
- * Chip labels whose text and colours come only from the position; the Bean at that position is
- * read but does not affect what is shown.
+ * Chip labels whose text and colours come only from the position; the Bean at that position does
+ * not affect what is shown.
  */
 public class RecruitmentTypeAdapter extends BaseRecyclerAdapter<Bean, RecruitmentTypeAdapter.ViewHolder> {
 
@@ -35,7 +35,6 @@ public class RecruitmentTypeAdapter extends BaseRecyclerAdapter<Bean, Recruitmen
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        Bean tags = getDatas().get(position);
         int colorText = R.color.colorF8A00F;
         int colorBg = R.drawable.shape_type_0;
         String dayStr = "日结";

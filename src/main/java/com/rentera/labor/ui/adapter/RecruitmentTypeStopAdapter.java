@@ -35,7 +35,6 @@ public class RecruitmentTypeStopAdapter extends BaseRecyclerAdapter<Bean, Recrui
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        Bean tags = getDatas().get(position);
         String dayStr = "日结";
         // Positions cycle 日结, 短期, 周结 as in RecruitmentTypeAdapter, so the two should change
         // together. Position 5 gives 5 % 3 = 2, so 周结.

@@ -115,7 +115,6 @@ public class SecondHandSigleAdapter extends BaseRecyclerAdapter<JobsList, Second
         }
 
         int billingCycleType = businessData.billingCycle;
-        int longType = businessData.longType;
 
         // All three badges are hidden first so no badge carries over from another row.
         // billingCycle 0 shows the day badge, 1 the week badge, and any other value none.

@@ -104,7 +104,6 @@ public class SendSecondHandSingleAdapter extends BaseRecyclerAdapter<JobsList, S
         }
 
         int billingCycleType = businessData.billingCycle;
-        int type = businessData.type;
 
         holder.textDay.setVisibility(View.GONE);
         holder.textWeek.setVisibility(View.GONE);

@@ -29,7 +29,6 @@ class EditCardDialog : BaseDialog() {
 
         val textCompany = view.findViewById<TextView>(R.id.textCompany)
         val imageHead = view.findViewById<ImageView>(R.id.imageHead)
-        val imageAvatar = view.findViewById<ImageView>(R.id.imageAvatar)
         val textNick = view.findViewById<TextView>(R.id.textNick)
         val imageSex = view.findViewById<ImageView>(R.id.imageSex)
         val textOccupation = view.findViewById<TextView>(R.id.textOccupation)

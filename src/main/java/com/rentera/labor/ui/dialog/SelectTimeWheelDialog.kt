@@ -35,9 +35,6 @@ class SelectTimeWheelDialog : BaseDialog() {
     private var selectYear = 2021
     private var selectMonth = 1
     private var selectDay = 1
-    private var selectHour = 1
-    private var selectMinute = 1
-    private var selectSecond = 1
     override fun Init(view: View) {
         wheelViewYear = view.findViewById(R.id.wheelViewYear)
         wheelViewMonth = view.findViewById(R.id.wheelViewMonth)

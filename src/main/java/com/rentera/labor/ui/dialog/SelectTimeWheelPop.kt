@@ -32,9 +32,6 @@ class SelectTimeWheelPop : BasePop() {
     private var selectYear = 2021
     private var selectMonth = 1
     private var selectDay = 1
-    private var selectHour = 1
-    private var selectMinute = 1
-    private var selectSecond = 1
 
     var noHourMinuteSecond = false
 
