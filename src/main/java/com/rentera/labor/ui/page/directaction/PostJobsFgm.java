@@ -39,6 +39,7 @@ import com.rentera.labor.ui.dialog.SelectCityWheelPop;
 import com.rentera.labor.ui.dialog.SelectPhotoPop;
 import com.rentera.labor.ui.dialog.SelectTimeWheelPop;
 import com.rentera.labor.ui.dialog.SelectWheelPop;
+import com.rentera.labor.ui.page.JumpCode;
 import com.rentera.labor.utils.Constants;
 import com.rentera.labor.utils.DateUtils;
 import com.rentera.labor.utils.Utils;
@@ -188,14 +189,14 @@ public class PostJobsFgm extends RenteraBaseControllerFragment<FragmentPostJobsB
         binding.textWorkType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartTool.INSTANCE.start(requireActivity(), PageEnum.JobsType, 258);
+                StartTool.INSTANCE.start(requireActivity(), PageEnum.JobsType, JumpCode.select_jobs_type);
             }
         });
 
         binding.textJobsLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartTool.INSTANCE.start(requireActivity(), PageEnum.JobsLabels, 257);
+                StartTool.INSTANCE.start(requireActivity(), PageEnum.JobsLabels, JumpCode.select_label);
             }
         });
 
@@ -541,10 +542,10 @@ public class PostJobsFgm extends RenteraBaseControllerFragment<FragmentPostJobsB
             selectPhotoTool.ActivityForResult(requestCode, resultCode, data);
         }
 
-        // 257 returns job labels and 258 returns work types, matching the request codes used in
-        // initClick.
+        // select_label returns job labels and select_jobs_type returns work types, matching the
+        // request codes used in initClick.
         switch (requestCode) {
-            case 257:
+            case JumpCode.select_label:
                 if (data != null) {
                     Bundle bundle = data.getExtras();
                     String s = "";
@@ -569,7 +570,7 @@ public class PostJobsFgm extends RenteraBaseControllerFragment<FragmentPostJobsB
                     binding.textJobsLabel.setText(name);
                 }
                 break;
-            case 258:
+            case JumpCode.select_jobs_type:
                 if (data != null) {
                     Bundle bundle = data.getExtras();
                     String s = "";
