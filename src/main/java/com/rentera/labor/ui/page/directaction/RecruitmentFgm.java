@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentera.flylosetbase.basebean.BaseBean;
 import com.rentera.flylosetbase.basebean.DataBean;
@@ -67,7 +66,7 @@ public class RecruitmentFgm extends RenteraBaseControllerFragment<FragmentRecrui
         if (adapter == null) {
             adapter = new RecruitmentAdapter(list);
         }
-        binding.recyclerView.setAdapter((RecyclerView.Adapter) adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setItemViewOnClickListener(new ItemViewOnClickListener<JobsList>() {
             @Override
             public void onClick(View v, JobsList item, int pos) {

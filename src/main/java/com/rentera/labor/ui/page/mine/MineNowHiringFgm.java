@@ -111,7 +111,7 @@ public class MineNowHiringFgm extends RenteraBaseControllerFragment<FragmentMine
         if (pageNumber == 1) {
             list.clear();
         }
-        DataBean<NowJob> beans = (DataBean<NowJob>) getBean(res, DataBean.class, NowJob.class);
+        DataBean<NowJob> beans = getBean(res, DataBean.class, NowJob.class);
         if (beans != null) {
             NowJob data = beans.data;
             if (data != null) {

@@ -261,7 +261,7 @@ public class ServicesHomePageFgm extends RenteraBaseControllerFragment<FragmentS
     private UserData userData;
 
     private void showUserInfo(String res) {
-        DataBean<UserData> beans = (DataBean<UserData>) getBean(res, DataBean.class, UserData.class);
+        DataBean<UserData> beans = getBean(res, DataBean.class, UserData.class);
         if (beans != null) {
             UserData data = beans.data;
             if (data != null) {
@@ -280,7 +280,7 @@ public class ServicesHomePageFgm extends RenteraBaseControllerFragment<FragmentS
     }
 
     private void showIsExist(String res) {
-        DataBean<IsExist> beans = (DataBean<IsExist>) getBean(res, DataBean.class, IsExist.class);
+        DataBean<IsExist> beans = getBean(res, DataBean.class, IsExist.class);
         if (beans != null) {
             IsExist data = beans.data;
             if (data != null) {
@@ -294,7 +294,7 @@ public class ServicesHomePageFgm extends RenteraBaseControllerFragment<FragmentS
     }
 
     private void showPage(String res) {
-        DataListBean<JobsList> beans = (DataListBean<JobsList>) getBean(res, DataListBean.class, JobsList.class);
+        DataListBean<JobsList> beans = getBean(res, DataListBean.class, JobsList.class);
         // Cleared before the null checks, so a failed or empty page-1 response leaves the list
         // empty, not stale.
         if (pageNumber == 1) {
