@@ -415,9 +415,9 @@ public class JobsDetailFgm extends RenteraBaseControllerFragment<FragmentJobsDet
     }
 
     @Override
-    public void onNetSuccess(int i, JsonElement jsonElement, String str, BaseBean bean, boolean succeed) {
-        super.onNetSuccess(i, jsonElement, str, bean, succeed);
-        switch (i) {
+    public void onNetSuccess(int requestCode, JsonElement jsonElement, String str, BaseBean bean, boolean succeed) {
+        super.onNetSuccess(requestCode, jsonElement, str, bean, succeed);
+        switch (requestCode) {
             case 307:
                 //岗位详情
                 showDetail(str);

@@ -195,11 +195,11 @@ public class JobsLabelsFgm extends RenteraBaseControllerFragment<FragmentJobsLab
         getHttpTool().getPost(JobEnum.gongleduotagtagAndLabel,map);
     }
     @Override
-    public void onNetSuccess(int pid, JsonElement data, String msg, BaseBean baseBean, boolean success) {
-        super.onNetSuccess(pid, data, msg, baseBean, success);
+    public void onNetSuccess(int requestCode, JsonElement data, String msg, BaseBean baseBean, boolean success) {
+        super.onNetSuccess(requestCode, data, msg, baseBean, success);
         // 301 starts the label-by-label chain, 305 returns one label's options inside that chain,
         // and 316 is the combined labels-and-options reply.
-        switch (pid){
+        switch (requestCode){
             case 301:
                 showLabelOne(msg);
                 break;

@@ -148,9 +148,9 @@ public class JobsTypeFgm extends RenteraBaseControllerFragment<FragmentJobsTypeB
         getHttpTool().getPost(JobEnum.gongleduolabelnext,map);
     }
     @Override
-    public void onNetSuccess(int pid, JsonElement data, String msg, BaseBean baseBean, boolean success) {
-        super.onNetSuccess(pid, data, msg, baseBean, success);
-        switch (pid){
+    public void onNetSuccess(int requestCode, JsonElement data, String msg, BaseBean baseBean, boolean success) {
+        super.onNetSuccess(requestCode, data, msg, baseBean, success);
+        switch (requestCode){
             case 301:
                 showLabelOne(msg);
                 break;

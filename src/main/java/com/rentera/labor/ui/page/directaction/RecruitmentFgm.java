@@ -192,22 +192,22 @@ public class RecruitmentFgm extends RenteraBaseControllerFragment<FragmentRecrui
     }
 
     @Override
-    public void onNetStart(int pid) {
-        switch (pid){
-            // 308, the list request, skips the base start handling that every other pid gets.
+    public void onNetStart(int requestCode) {
+        switch (requestCode){
+            // 308, the list request, skips the base start handling that every other request gets.
             case 308:
 
                 break;
             default:
-                super.onNetStart(pid);
+                super.onNetStart(requestCode);
                 break;
         }
     }
 
     @Override
-    public void onNetSuccess(int pid, JsonElement data, String msg, BaseBean baseBean, boolean success) {
-        super.onNetSuccess(pid, data, msg, baseBean, success);
-        switch (pid) {
+    public void onNetSuccess(int requestCode, JsonElement data, String msg, BaseBean baseBean, boolean success) {
+        super.onNetSuccess(requestCode, data, msg, baseBean, success);
+        switch (requestCode) {
             case 308:
                 showPage(msg);
                 break;

@@ -167,14 +167,14 @@ public class RecruitmentStopFgm extends RenteraBaseControllerFragment<FragmentRe
 
     //如果有多个请求，用code筛选处理
     @Override
-    public void onNetSuccess(int id, JsonElement jsonElement, String json, BaseBean baseBean, boolean isCache) {
-        super.onNetSuccess(id, jsonElement, json, baseBean, isCache);
+    public void onNetSuccess(int id, JsonElement jsonElement, String json, BaseBean baseBean, boolean success) {
+        super.onNetSuccess(id, jsonElement, json, baseBean, success);
         if (id == 308) {
             showPage(json);
         } else if (id == 313) {
             showToast(baseBean.desc);
-            // After a delete, the list reloads from page one only when isCache is true.
-            if (isCache) {
+            // After a delete, the list reloads from page one only when success is true.
+            if (success) {
                 pageNumber = 1;
                 gongleduorecruitmentpageMyRecruitment();
             }

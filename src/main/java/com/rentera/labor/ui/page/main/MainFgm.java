@@ -403,8 +403,8 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
     }
 
     @Override
-    public void onNetSuccess(int tag, JsonElement jsonElement, String response, BaseBean data, boolean isSuccess) {
-        super.onNetSuccess(tag, jsonElement, response, data, isSuccess);
+    public void onNetSuccess(int tag, JsonElement jsonElement, String response, BaseBean baseBean, boolean isSuccess) {
+        super.onNetSuccess(tag, jsonElement, response, baseBean, isSuccess);
         switch (tag) {
 
             case 212: {

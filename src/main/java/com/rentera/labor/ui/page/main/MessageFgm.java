@@ -285,12 +285,12 @@ public class MessageFgm extends RenteraBaseControllerFragment<FragmentMessageBin
     }
 
     @Override
-    public void onNetStart(int stars) {
+    public void onNetStart(int requestCode) {
     }
 
     @Override
-    public void onNetSuccess(int type, JsonElement tag, String result, BaseBean baseBean, boolean isSuccess) {
-        super.onNetSuccess(type, tag, result, baseBean, isSuccess);
+    public void onNetSuccess(int type, JsonElement jsonElement, String result, BaseBean baseBean, boolean isSuccess) {
+        super.onNetSuccess(type, jsonElement, result, baseBean, isSuccess);
         // 203: system notice page, 211: user avatars by ids
         if (type == 203) {
             showPage(result);

@@ -117,8 +117,8 @@ public class MineFgm extends RenteraBaseControllerFragment<FragmentMineBinding> 
     }
 
     @Override
-    public void onNetSuccess(int type, JsonElement tag, String result, BaseBean baseBean, boolean isSuccess) {
-        super.onNetSuccess(type, tag, result, baseBean, isSuccess);
+    public void onNetSuccess(int type, JsonElement jsonElement, String result, BaseBean baseBean, boolean isSuccess) {
+        super.onNetSuccess(type, jsonElement, result, baseBean, isSuccess);
         // 201: account user info, 205: meta by key
         if (type == 201) {
             if (isSuccess) {

@@ -186,13 +186,13 @@ public class ChatFgm extends RenteraBaseControllerFragment<FragmentChatBinding> 
 
 
     @Override
-    public void onNetSuccess(int tag, JsonElement result, String message, BaseBean baseBean, boolean is) {
-        super.onNetSuccess(tag, result, message, baseBean, is);
+    public void onNetSuccess(int tag, JsonElement result, String message, BaseBean baseBean, boolean success) {
+        super.onNetSuccess(tag, result, message, baseBean, success);
         // 201 is the peer profile, 213 the report reasons, and 214 the report save. 214 only
         // toasts desc, whether or not it succeeded.
         switch (tag) {
             case 201:
-                if (is) {
+                if (success) {
                     showUserInfo(message);
                 } else {
                     showToast(baseBean.desc);
@@ -200,7 +200,7 @@ public class ChatFgm extends RenteraBaseControllerFragment<FragmentChatBinding> 
                 break;
 
             case 213:
-                if (is) {
+                if (success) {
                     showMateList(message);
                 } else {
                     showToast(baseBean.desc);

@@ -56,13 +56,13 @@ public class SystemMessageDetailFgm extends RenteraBaseControllerFragment<Fragme
     }
 
     @Override
-    public void onNetSuccess(int tag, JsonElement result, String message, BaseBean baseBean, boolean is) {
-        super.onNetSuccess(tag, result, message, baseBean, is);
+    public void onNetSuccess(int tag, JsonElement result, String message, BaseBean baseBean, boolean success) {
+        super.onNetSuccess(tag, result, message, baseBean, success);
         switch (tag) {
 
             // On failure the page closes after the toast, since it has nothing to show.
             case 207:
-                if (is) {
+                if (success) {
                     showDetail(message);
                 } else {
                     showToast(baseBean.desc);

@@ -107,11 +107,11 @@ public class SystemMessageFgm extends RenteraBaseControllerFragment<FragmentSyst
     }
 
     @Override
-    public void onNetSuccess(int tag, JsonElement result, String message, BaseBean baseBean, boolean is) {
-        super.onNetSuccess(tag, result, message, baseBean, is);
+    public void onNetSuccess(int tag, JsonElement result, String message, BaseBean baseBean, boolean success) {
+        super.onNetSuccess(tag, result, message, baseBean, success);
         switch (tag) {
 
-            // Handled without checking is. A failed page-1 reply still clears the list.
+            // Handled without checking success. A failed page-1 reply still clears the list.
             case 203:
                 showPage(message);
                 break;

@@ -94,9 +94,9 @@ public class MineNowHiringFgm extends RenteraBaseControllerFragment<FragmentMine
     }
 
     @Override
-    public void onNetSuccess(int position, JsonElement jsonElement, String res, BaseBean bean, boolean isOk) {
-        super.onNetSuccess(position, jsonElement, res, bean, isOk);
-        switch (position) {
+    public void onNetSuccess(int requestCode, JsonElement jsonElement, String res, BaseBean bean, boolean isOk) {
+        super.onNetSuccess(requestCode, jsonElement, res, bean, isOk);
+        switch (requestCode) {
             case 210:
                 //我的推荐信息
                 showPage(res);

@@ -162,7 +162,7 @@ public class ServicesHomePageFgm extends RenteraBaseControllerFragment<FragmentS
     public void InitLoad() {
         super.InitLoad();
         // These three requests run independently and may answer in any order. Each response is
-        // routed by its position code in onNetSuccess.
+        // routed by its request code in onNetSuccess.
         gongleduoaccountusergetAccountUserInfo();
         gongleduorecruitmentpageMyRecruitment();
         gongleduointeractionisExist();
@@ -222,9 +222,9 @@ public class ServicesHomePageFgm extends RenteraBaseControllerFragment<FragmentS
     }
 
     @Override
-    public void onNetSuccess(int position, JsonElement jsonElement, String res, BaseBean bean, boolean isOk) {
-        super.onNetSuccess(position, jsonElement, res, bean, isOk);
-        switch (position) {
+    public void onNetSuccess(int requestCode, JsonElement jsonElement, String res, BaseBean bean, boolean isOk) {
+        super.onNetSuccess(requestCode, jsonElement, res, bean, isOk);
+        switch (requestCode) {
             //关注
             case 310:
                 // The server message is shown whether or not the request succeeded.
