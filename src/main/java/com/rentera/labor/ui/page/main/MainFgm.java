@@ -429,11 +429,11 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
     }
 
     private void showToken(String response) {
-        DataBean stringBaseBean = getBean(response, DataBean.class, RongToken.class);
-        if (stringBaseBean != null) {
-            RongToken loginBean = (RongToken) stringBaseBean.data;
-            if (loginBean != null) {
-                RongImTool.connect(loginBean.token, new RongIMClient.ConnectCallback() {
+        DataBean dataBean = getBean(response, DataBean.class, RongToken.class);
+        if (dataBean != null) {
+            RongToken rongToken = (RongToken) dataBean.data;
+            if (rongToken != null) {
+                RongImTool.connect(rongToken.token, new RongIMClient.ConnectCallback() {
                     @Override
                     public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus code) {
 
@@ -476,13 +476,13 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
     }
 
     private void showMetaByKey(String response) {
-        DataBean stringBaseBean = getBean(response, DataBean.class, MetaByKey.class);
-        if (stringBaseBean != null) {
-            MetaByKey loginBean = (MetaByKey) stringBaseBean.data;
-            if (loginBean != null) {
-                Constants.serviceMeta = loginBean;
-                String name = loginBean.value;
-                String userId = loginBean.value2;
+        DataBean dataBean = getBean(response, DataBean.class, MetaByKey.class);
+        if (dataBean != null) {
+            MetaByKey metaByKey = (MetaByKey) dataBean.data;
+            if (metaByKey != null) {
+                Constants.serviceMeta = metaByKey;
+                String name = metaByKey.value;
+                String userId = metaByKey.value2;
                 Uri uri = Uri.parse("http://");
                 UserInfo userInfo = new UserInfo(userId, "官方客服", uri);
                 RongImTool.setUser(userInfo);
@@ -492,12 +492,12 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
     }
 
     private void showIsInit(String response) {
-        DataBean stringBaseBean = getBean(response, DataBean.class, Integer.class);
-        if (stringBaseBean != null) {
-            Integer loginBean = (Integer) stringBaseBean.data;
-            if (loginBean != null) {
+        DataBean dataBean = getBean(response, DataBean.class, Integer.class);
+        if (dataBean != null) {
+            Integer isInit = (Integer) dataBean.data;
+            if (isInit != null) {
 
-                if (loginBean == 1) {
+                if (isInit == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
                     StartTool.INSTANCE.start(requireActivity(), PageEnum.SetPwd, bundle);
@@ -508,11 +508,11 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
 
     private void showVersion(String response) {
         System.out.println("");
-        DataBean stringBaseBean = getBean(response, DataBean.class, VersionBean.class);
-        if (stringBaseBean != null) {
-            VersionBean loginBean = (VersionBean) stringBaseBean.data;
-            if (loginBean != null) {
-                String versionNameNew = loginBean.versionName;
+        DataBean dataBean = getBean(response, DataBean.class, VersionBean.class);
+        if (dataBean != null) {
+            VersionBean versionBean = (VersionBean) dataBean.data;
+            if (versionBean != null) {
+                String versionNameNew = versionBean.versionName;
                 String versionName = SystemTool.INSTANCE.getLocalVersionName(requireActivity());
                 try {
                     // Compared part by part, a missing part counting as 0, so "2.0" is newer than "1.0.2".
@@ -524,7 +524,7 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
                     }
                     if (compare > 0) {
                         //有更新
-                        showUpdateVersion(loginBean);
+                        showUpdateVersion(versionBean);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
