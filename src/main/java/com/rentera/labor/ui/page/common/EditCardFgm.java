@@ -441,9 +441,9 @@ public class EditCardFgm extends RenteraBaseControllerFragment<FragmentEditCardB
                 // Other values are taken modulo 5 for the label only: 7 shows "业务经理" but id 7 is
                 // kept.
                 String[] strings = {"总经理", "副总经理", "业务经理", "业务专员", "其他"};
-                Integer ss = data.occupation == null ? 0 : data.occupation;
-                binding.textPosition.setText(strings[ss % 5]);
-                jobSelectType = new JobSelectType(ss, strings[ss%5]);
+                Integer occupation = data.occupation == null ? 0 : data.occupation;
+                binding.textPosition.setText(strings[occupation % 5]);
+                jobSelectType = new JobSelectType(occupation, strings[occupation%5]);
                 // Any sex other than 1 is labelled "男", but the received value is kept as the id.
                 jobSelectTypeSex = new JobSelectType(data.sex, data.sex == 1 ? "女" : "男");
                 binding.textSex.setText(data.sex != 1 ? "男" : "女");

@@ -193,12 +193,12 @@ public class JobsTypeFgm extends RenteraBaseControllerFragment<FragmentJobsTypeB
                 JobSelectType jobSelectType=cl.get(i);
                 // Items with no parentId, or whose parent is not in typesMap, are dropped.
                 if (jobSelectType!=null&&jobSelectType.parentId!=null&&typesMap.containsKey(jobSelectType.parentId)){
-                    JobSelectType jobSelectType1=typesMap.get(jobSelectType.parentId);
-                    if (jobSelectType1!=null){
-                        if (jobSelectType1.tags==null){
-                            jobSelectType1.tags=new ArrayList<>();
+                    JobSelectType parentLabel=typesMap.get(jobSelectType.parentId);
+                    if (parentLabel!=null){
+                        if (parentLabel.tags==null){
+                            parentLabel.tags=new ArrayList<>();
                         }
-                        jobSelectType1.tags.add(jobSelectType);
+                        parentLabel.tags.add(jobSelectType);
                     }
                 }
             }

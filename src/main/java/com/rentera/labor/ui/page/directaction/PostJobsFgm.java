@@ -314,10 +314,10 @@ public class PostJobsFgm extends RenteraBaseControllerFragment<FragmentPostJobsB
         binding.recyclerViewImage.setAdapter(adapter);
         adapter.setItemViewOnClickListener(new ItemViewOnClickListener<SelectJobsImage>() {
             @Override
-            public void onClick(View view, SelectJobsImage date, int position) {
+            public void onClick(View view, SelectJobsImage image, int position) {
                 // The tapped slot is remembered so the compression callback knows which slot
                 // receives the photo.
-                selectJobsImage = date;
+                selectJobsImage = image;
 
                 int viewId = view.getId();
                 if (viewId == R.id.imagePhoto) {
@@ -325,8 +325,8 @@ public class PostJobsFgm extends RenteraBaseControllerFragment<FragmentPostJobsB
                 } else if (viewId == R.id.imageDelete) {
                     // Deleting clears both path and url, so the slot is neither uploaded nor sent
                     // with a url.
-                    date.path = "";
-                    date.url = "";
+                    image.path = "";
+                    image.url = "";
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -55,8 +55,8 @@ public class DirectActionFgm extends RenteraBaseControllerFragment<FragmentDirec
     private View selectView;
     private FragmentManager fm;
     private List<Fragment> fragmentList = new ArrayList<Fragment>();
-    private RecruitmentFgm one;
-    private RecruitmentStopFgm two;
+    private RecruitmentFgm recruitmentFgm;
+    private RecruitmentStopFgm recruitmentStopFgm;
     private boolean showEdit = false;
 
     //获取布局文件
@@ -90,11 +90,11 @@ public class DirectActionFgm extends RenteraBaseControllerFragment<FragmentDirec
     }
 
     private void initFgm() {
-        one = new RecruitmentFgm();
-        two = new RecruitmentStopFgm();
+        recruitmentFgm = new RecruitmentFgm();
+        recruitmentStopFgm = new RecruitmentStopFgm();
         fragmentList.clear();
-        fragmentList.add(one);
-        fragmentList.add(two);
+        fragmentList.add(recruitmentFgm);
+        fragmentList.add(recruitmentStopFgm);
         binding.viewPager.setAdapter(new BaseFragmentPageAdapter(getChildFragmentManager(), fragmentList));
         // The limit is higher than the two pages, so both list fragments stay alive and keep
         // reporting their counts through MyJob while off screen.

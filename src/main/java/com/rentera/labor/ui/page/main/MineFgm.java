@@ -177,9 +177,9 @@ public class MineFgm extends RenteraBaseControllerFragment<FragmentMineBinding> 
                 // button uses value2 as the chat target id.
                 Constants.serviceMeta = data;
                 String key = data.value;
-                String value = data.value2;
+                String userId = data.value2;
                 // Gives the service account a fixed display name and an empty avatar URI.
-                RongImTool.setUser(new UserInfo(value, "官方客服", Uri.parse("")));
+                RongImTool.setUser(new UserInfo(userId, "官方客服", Uri.parse("")));
                 // Tells MessageFgm to rebuild its list so the service name shows.
                 EventBus.getDefault().post(new UpdateSystemService());
             }

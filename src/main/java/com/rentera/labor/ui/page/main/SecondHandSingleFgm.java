@@ -247,10 +247,10 @@ public class SecondHandSingleFgm extends RenteraBaseControllerFragment<FragmentS
      * The child reads its list type from the "type" argument. Arguments must be set before the
      * child is added to a FragmentManager.
      */
-    private void setType(SecondHandSigleChildFgm child_one, int type) {
+    private void setType(SecondHandSigleChildFgm child, int type) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        child_one.setArguments(bundle);
+        child.setArguments(bundle);
     }
 
     private void addTabTitle(){

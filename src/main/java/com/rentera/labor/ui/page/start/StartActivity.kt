@@ -139,11 +139,11 @@ class StartActivity : BaseControllerActivity<ActivityStartBinding>() {
         var current = SystemTool.getLocalVersion(this)
 
         //判断本地是否保存过用户
-        var userTool = saveTool!!.getUser();
-        if (!StringUtils.isEmpty(userTool)) {
+        var userJson = saveTool!!.getUser();
+        if (!StringUtils.isEmpty(userJson)) {
             // If the saved user fails to parse to an Account, the code falls through to the
             // version check.
-            var user = GsonTool.getBean(userTool!!, Account::class.java)
+            var user = GsonTool.getBean(userJson!!, Account::class.java)
             user?.let {
                 Account.setInstance(user)
                 StartTool.start(this, PageEnum.Main)
