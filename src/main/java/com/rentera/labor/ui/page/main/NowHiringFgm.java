@@ -245,7 +245,7 @@ public class NowHiringFgm extends RenteraBaseControllerFragment<FragmentNowHirin
         }
 
         // let the media scanner pick up the new image
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(file);
         intent.setData(uri);
         context.sendBroadcast(intent);
