@@ -23,7 +23,6 @@ import com.rentera.frame.tool.permission.PermissionParamsUtils;
 import com.rentera.frame.tool.permission.PermissionTool;
 import com.rentera.frame.utils.StringUtils;
 import com.rentera.labor.R;
-import com.rentera.labor.bean.AccountBusiness;
 import com.rentera.labor.bean.FileUpload;
 import com.rentera.labor.bean.JobSelectType;
 import com.rentera.labor.bean.JobsDetail;
@@ -624,22 +623,9 @@ public class PostJobsFgm extends RenteraBaseControllerFragment<FragmentPostJobsB
         String textSelectTime = getText(binding.textSelectTime);
         String editWorkContent = getText(binding.editWorkContent);
         String editWordClass = getText(binding.editWordClass);
-        String editClothing = getText(binding.editClothing);
-        String editWorkEnvironment = getText(binding.editWorkEnvironment);
         String editAccommodation = getText(binding.editAccommodation);
-        String editTimeRequire = getText(binding.editTimeRequire);
-        String editWorkOther = getText(binding.editWorkOther);
         String editAge = getText(binding.editAge);
         String editSex = getText(binding.editSex);
-        String editLevelEducation = getText(binding.editLevelEducation);
-        String editEthnic = getText(binding.editEthnic);
-        String editRecruitmentOther = getText(binding.editRecruitmentOther);
-        String editAMedical = getText(binding.editAMedical);
-        String editInsurance = getText(binding.editInsurance);
-        String editWorkClothesCost = getText(binding.editWorkClothesCost);
-        String editInterviewWith = getText(binding.editInterviewWith);
-        String editLeaveRequest = getText(binding.editLeaveRequest);
-        String editNeedKnowOther = getText(binding.editNeedKnowOther);
 
 
         // Type ids are joined as "1,2,3". They are built here only to check that at least one type
@@ -959,7 +945,6 @@ public class PostJobsFgm extends RenteraBaseControllerFragment<FragmentPostJobsB
         List<RecDesc> recRequire = data.recRequire;
         List<RecDesc> recKnow = data.recKnow;
         List<Tags> tags = data.tags;
-        AccountBusiness accountUser = data.accountUser;
         Recruitment recruitment = data.recruitment;
         if (recruitment != null) {
             binding.editTitle.setText(getStr(recruitment.name));
@@ -983,7 +968,6 @@ public class PostJobsFgm extends RenteraBaseControllerFragment<FragmentPostJobsB
                 binding.linearCycle.setVisibility(View.VISIBLE);
             }
 
-            int longType = recruitment.longType;
             int billingCycle = recruitment.billingCycle;
             // Decodes billingCycle with the same ids as showPayZhouqi: 0 daily, 1 weekly, 2
             // monthly settlement.

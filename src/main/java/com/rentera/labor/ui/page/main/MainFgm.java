@@ -236,8 +236,7 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.logo))//设置大图标
                 .setContentIntent(pendingIntent)
                 .build();
-        Notification notify1 = builder.build();
-        notificationManager.notify(notificationId, notify1);
+        notificationManager.notify(notificationId, builder.build());
         notificationId++;
     }
 
@@ -481,7 +480,6 @@ public class MainFgm extends RenteraBaseControllerFragment<FragmentMainBinding> 
             MetaByKey metaByKey = (MetaByKey) dataBean.data;
             if (metaByKey != null) {
                 Constants.serviceMeta = metaByKey;
-                String name = metaByKey.value;
                 String userId = metaByKey.value2;
                 Uri uri = Uri.parse("http://");
                 UserInfo userInfo = new UserInfo(userId, "官方客服", uri);

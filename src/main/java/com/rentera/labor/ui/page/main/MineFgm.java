@@ -176,7 +176,6 @@ public class MineFgm extends RenteraBaseControllerFragment<FragmentMineBinding> 
                 // MessageFgm reads value2 to leave this account out of avatar lookups. The service
                 // button uses value2 as the chat target id.
                 Constants.serviceMeta = data;
-                String key = data.value;
                 String userId = data.value2;
                 // Gives the service account a fixed display name and an empty avatar URI.
                 RongImTool.setUser(new UserInfo(userId, "官方客服", Uri.parse("")));

@@ -174,8 +174,7 @@ public class NowHiringFgm extends RenteraBaseControllerFragment<FragmentNowHirin
 
     private void saveBm(View view) {
         Bitmap bitmap = createViewBitmap(view);
-        String picturePath = getDiskCachePath(requireActivity());
-        long timeMillis = System.currentTimeMillis();
+        getDiskCachePath(requireActivity());
         // The current milliseconds make each save a new file name. Two saves within the same
         // millisecond would share a name, and the second would overwrite the first.
         pathFile = saveBmp2Gallery1(requireActivity(), bitmap,  System.currentTimeMillis() + "_rentera");
